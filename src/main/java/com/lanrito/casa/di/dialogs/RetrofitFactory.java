@@ -1,0 +1,58 @@
+package com.lanrito.casa.di.dialogs;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.serialization.json.f_2;
+import okhttp3.v;
+import okhttp3.z;
+import retrofit2.Retrofit;
+
+/**
+ * Every get builds a new Retrofit through the module. Scoping, if any, has to be applied where
+ * this binding is declared.
+ */
+@dagger.internal.e_2
+public final class RetrofitFactory implements Factory<Retrofit> {
+    private final AppModule2 module;
+    private final Provider<String> urlProvider;
+    private final Provider<z> okHttpClientProvider;
+    private final Provider<f_2> jsonProvider;
+    private final Provider<v> callFactoryProvider;
+
+    public RetrofitFactory(AppModule2 module, Provider<String> urlProvider,
+                           Provider<z> okHttpClientProvider,
+                           Provider<f_2> jsonProvider,
+                           Provider<v> callFactoryProvider) {
+        this.module = module;
+        this.urlProvider = urlProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.jsonProvider = jsonProvider;
+        this.callFactoryProvider = callFactoryProvider;
+    }
+
+    @Override
+    public Retrofit get() {
+        // Java evaluates arguments left to right, so the providers are resolved in this order on
+        // each call. The order must match the module method's parameter list.
+        return provideRetrofit(module, urlProvider.get(), okHttpClientProvider.get(), jsonProvider.get(), callFactoryProvider.get());
+    }
+
+    public static RetrofitFactory create(AppModule2 module, Provider<String> urlProvider,
+                                         Provider<z> okHttpClientProvider,
+                                         Provider<f_2> jsonProvider,
+                                         Provider<v> callFactoryProvider) {
+        return new RetrofitFactory(module, urlProvider, okHttpClientProvider, jsonProvider, callFactoryProvider);
+    }
+
+    /**
+     * Arguments are forwarded as given, in the same order, so any reordering has to be made both
+     * here and in the module method.
+     */
+    public static Retrofit provideRetrofit(AppModule2 instance, String url,
+                                           z okHttpClient,
+                                           f_2 json, v callFactory) {
+        return Preconditions.f(instance.provideRetrofit(url, okHttpClient, json, callFactory));
+    }
+}

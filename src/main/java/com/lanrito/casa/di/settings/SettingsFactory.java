@@ -1,0 +1,45 @@
+package com.lanrito.casa.di.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import e.a.c_2;
+
+/**
+ * Creates SettingsViewModel instances and then sets the context and shared preferences through
+ * BaseViewModelMembersInjector.
+ */
+@e_2
+public final class SettingsFactory implements Factory<SettingsViewModel> {
+    private final c_2<Context> contextProvider;
+    private final c_2<SharedPreferences> preferencesProvider;
+
+    public SettingsFactory(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+        this.contextProvider = contextProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public SettingsViewModel get() {
+        // The instance is built with no arguments, so both injected fields are still unset until
+        // the two calls below run.
+        SettingsViewModel instance = newInstance();
+        // Values are read per call, so each instance gets what the suppliers hold at that time.
+        BaseViewModelMembersInjector.injectContext(instance, this.contextProvider.get());
+        BaseViewModelMembersInjector.injectSharedPreferences(instance, this.preferencesProvider.get());
+        return instance;
+    }
+
+    public static SettingsFactory create(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+        return new SettingsFactory(contextProvider, preferencesProvider);
+    }
+
+    public static SettingsViewModel newInstance() {
+        return new SettingsViewModel();
+    }
+}

@@ -1,0 +1,45 @@
+package com.lanrito.casa.dialog.alerts;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets context and preferences on an AlertsPromptDialog built elsewhere.
+ */
+@e_2
+public final class AlertsPromptMembersInjector implements MembersInjector<AlertsPromptDialog> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  public AlertsPromptMembersInjector(Provider<Context> contextProvider,
+      Provider<SharedPreferences> preferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  /**
+   * Same as the constructor, but typed as the MembersInjector interface.
+   */
+  public static MembersInjector<AlertsPromptDialog> create(Provider<Context> contextProvider,
+      Provider<SharedPreferences> preferencesProvider) {
+    return new AlertsPromptMembersInjector(contextProvider, preferencesProvider);
+  }
+
+  /**
+   * Both providers are queried on every call, so a repeated injection passes the dialog their
+   * current values.
+   */
+  @Override
+  public void injectMembers(AlertsPromptDialog instance) {
+    BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModelMembersInjector.injectSharedPreferences(instance, preferencesProvider.get());
+  }
+}

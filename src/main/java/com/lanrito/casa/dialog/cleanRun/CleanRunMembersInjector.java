@@ -1,0 +1,45 @@
+package com.lanrito.casa.dialog.cleanRun;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets context and preferences on a CleanRunDialog2 built elsewhere.
+ */
+@e_2
+public final class CleanRunMembersInjector implements MembersInjector<CleanRunDialog2> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  public CleanRunMembersInjector(Provider<Context> contextProvider,
+      Provider<SharedPreferences> preferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  /**
+   * Same as the constructor, but typed as the MembersInjector interface.
+   */
+  public static MembersInjector<CleanRunDialog2> create(Provider<Context> contextProvider,
+      Provider<SharedPreferences> preferencesProvider) {
+    return new CleanRunMembersInjector(contextProvider, preferencesProvider);
+  }
+
+  /**
+   * Both providers are queried on every call; injecting the same dialog again passes it whatever
+   * values they return then.
+   */
+  @Override
+  public void injectMembers(CleanRunDialog2 instance) {
+    BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModelMembersInjector.injectSharedPreferences(instance, preferencesProvider.get());
+  }
+}

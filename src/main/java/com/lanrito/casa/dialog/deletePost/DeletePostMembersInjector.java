@@ -1,0 +1,45 @@
+package com.lanrito.casa.dialog.deletePost;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets context and preferences on a DeletePostDialog built elsewhere.
+ */
+@e_2
+public final class DeletePostMembersInjector implements MembersInjector<DeletePostDialog> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  public DeletePostMembersInjector(Provider<Context> contextProvider,
+      Provider<SharedPreferences> preferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  /**
+   * Same as the constructor, but typed as the MembersInjector interface.
+   */
+  public static MembersInjector<DeletePostDialog> create(Provider<Context> contextProvider,
+      Provider<SharedPreferences> preferencesProvider) {
+    return new DeletePostMembersInjector(contextProvider, preferencesProvider);
+  }
+
+  /**
+   * Both providers are queried on every call, so a repeated injection passes the dialog their
+   * current values.
+   */
+  @Override
+  public void injectMembers(DeletePostDialog instance) {
+    BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModelMembersInjector.injectSharedPreferences(instance, preferencesProvider.get());
+  }
+}

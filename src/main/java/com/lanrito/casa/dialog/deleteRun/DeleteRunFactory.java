@@ -1,0 +1,51 @@
+package com.lanrito.casa.dialog.deleteRun;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates DeleteRunDialog and fills its context and preferences from the two providers.
+ */
+@e_2
+public final class DeleteRunFactory implements Factory<DeleteRunDialog> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  public DeleteRunFactory(Provider<Context> contextProvider,
+      Provider<SharedPreferences> preferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  /**
+   * Each call returns a new dialog and queries both providers again, so any sharing of values
+   * comes from the providers.
+   */
+  @Override
+  public DeleteRunDialog get() {
+    DeleteRunDialog instance = newInstance();
+    BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModelMembersInjector.injectSharedPreferences(instance, preferencesProvider.get());
+    return instance;
+  }
+
+  public static DeleteRunFactory create(Provider<Context> contextProvider,
+      Provider<SharedPreferences> preferencesProvider) {
+    return new DeleteRunFactory(contextProvider, preferencesProvider);
+  }
+
+  /**
+   * Sets nothing; callers must inject context and preferences themselves before use.
+   */
+  public static DeleteRunDialog newInstance() {
+    return new DeleteRunDialog();
+  }
+}

@@ -1,0 +1,42 @@
+package com.lanrito.casa.dialog.editPost;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.e_2;
+import javax.inject.Provider;
+
+/**
+ * Fills the context and shared preferences into an EditPostViewModel that already exists, in the
+ * same order the factory uses.
+ */
+@e_2
+public final class EditPostDialogMembersInjector implements MembersInjector<EditPostViewModel> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public EditPostDialogMembersInjector(Provider<Context> contextProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  public static MembersInjector<EditPostViewModel> create(Provider<Context> contextProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new EditPostDialogMembersInjector(contextProvider, sharedPreferencesProvider);
+  }
+
+  /**
+   * Each call asks both providers afresh; this class keeps nothing but the providers between
+   * calls.
+   */
+  @Override
+  public void injectMembers(EditPostViewModel instance) {
+    BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModelMembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+  }
+}

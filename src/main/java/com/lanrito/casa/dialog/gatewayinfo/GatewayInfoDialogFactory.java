@@ -1,0 +1,48 @@
+package com.lanrito.casa.dialog.gatewayinfo;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanrito.casa.base.BaseViewModel_MembersInjector;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a GatewayInfoDialog and sets its context and shared preferences through
+ * BaseViewModel_MembersInjector. newInstance only runs the no-argument constructor; the two inject
+ * calls are what set those fields.
+ */
+@e_2
+public final class GatewayInfoDialogFactory implements Factory<GatewayInfoDialog> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public GatewayInfoDialogFactory(
+      Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  @Override
+  public GatewayInfoDialog get() {
+    // Every get() call creates a new instance and reads both providers again; nothing is cached
+    // here.
+    GatewayInfoDialog instance = newInstance();
+    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModel_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    return instance;
+  }
+
+  public static GatewayInfoDialogFactory create(
+      Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new GatewayInfoDialogFactory(contextProvider, sharedPreferencesProvider);
+  }
+
+  public static GatewayInfoDialog newInstance() {
+    return new GatewayInfoDialog();
+  }
+}

@@ -1,0 +1,41 @@
+package com.lanrito.casa.dialog.gatewayinfo;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanrito.casa.base.BaseViewModel_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets context and shared preferences on a GatewayInfoDialog built elsewhere, using the same two
+ * BaseViewModel_MembersInjector calls as GatewayInfoDialogFactory.get().
+ */
+@e_2
+public final class GatewayInfoDialogMembersInjector implements MembersInjector<GatewayInfoDialog> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public GatewayInfoDialogMembersInjector(
+      Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  public static MembersInjector<GatewayInfoDialog> create(
+      Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new GatewayInfoDialogMembersInjector(contextProvider, sharedPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(GatewayInfoDialog instance) {
+    // Providers are read on every call, so injecting twice can hand over different objects if the
+    // providers do not cache.
+    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModel_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package com.lanrito.casa.dialog.inspection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanrito.casa.base.BaseViewModel_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets context and shared preferences on an InspectionDialog that is already constructed, the same
+ * two steps InspectionDialogFactory.get() applies.
+ */
+@e_2
+public final class InspectionDialogMembersInjector implements MembersInjector<InspectionDialog> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public InspectionDialogMembersInjector(
+      Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  public static MembersInjector<InspectionDialog> create(
+      Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new InspectionDialogMembersInjector(contextProvider, sharedPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(InspectionDialog instance) {
+    // Providers are read here on each call rather than held as stored values.
+    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModel_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package com.lanrito.casa.dialog.inspection.pb_asafe_Inspection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanrito.casa.base.BaseViewModel_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets context and shared preferences on an existing InspectionViewModel, the same two steps
+ * PBAsafeFullInspectionDialogFactory.get() runs after newInstance.
+ */
+@e_2
+public final class PBAsafeFullInspectionDialogMembersInjector implements MembersInjector<InspectionViewModel> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public PBAsafeFullInspectionDialogMembersInjector(
+      Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  public static MembersInjector<InspectionViewModel> create(
+      Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new PBAsafeFullInspectionDialogMembersInjector(contextProvider, sharedPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(InspectionViewModel instance) {
+    // Provider values are taken when injection runs, not when the injector is created.
+    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModel_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+  }
+}

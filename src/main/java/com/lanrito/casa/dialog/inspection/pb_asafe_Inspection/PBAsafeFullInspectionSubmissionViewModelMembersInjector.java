@@ -1,0 +1,42 @@
+package com.lanrito.casa.dialog.inspection.pb_asafe_Inspection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanrito.casa.base.BaseViewModel_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets context and shared preferences on an already constructed
+ * PBAsafeFullInspectionSubmissionDialogViewModel, mirroring the two steps of
+ * PBAsafeFullInspectionSubmissionViewModelFactory.get().
+ */
+@e_2
+public final class PBAsafeFullInspectionSubmissionViewModelMembersInjector implements 
+    MembersInjector<PBAsafeFullInspectionSubmissionDialogViewModel> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public PBAsafeFullInspectionSubmissionViewModelMembersInjector(
+      Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  public static MembersInjector<PBAsafeFullInspectionSubmissionDialogViewModel> create(
+      Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new PBAsafeFullInspectionSubmissionViewModelMembersInjector(contextProvider, sharedPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(PBAsafeFullInspectionSubmissionDialogViewModel instance) {
+    // Both providers are read on every call, so nothing from an earlier injection is reused.
+    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModel_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package com.lanrito.casa.dialog.inspection.rl_sema_Inspection
+
+/**
+ * Runs the same two steps as the granted branch of the photos button.
+ */
+class CameraPermissionCallback (private val fragment: RLSemaFullInspectionHorizontalDamageDialogFragment) : () -> Unit {
+
+    private fun onCameraPermissionGranted() {
+        fragment.prepareCameraPage()
+        fragment.startPhotoLoading()
+    }
+
+
+    override fun invoke() {
+        onCameraPermissionGranted()
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanrito.casa.util
+
+import android.content.res.Resources
+
+/**
+ * An extension property to convert an Int from DP to PX.
+ */
+val Int.dp: Int
+  get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+/**
+ * An extension property to convert an Int from PX to DP.
+ */
+val Int.px: Int
+  get() = (this / Resources.getSystem().displayMetrics.density).toInt()

@@ -1,0 +1,19 @@
+package com.lanrito.casa.util
+
+import org.json.JSONObject
+
+object PermissionFlags {
+  val CREATE = 1 shl 0
+  val VIEW = 1 shl 1
+  val UPDATE = 1 shl 2
+  val DELETE = 1 shl 3
+
+  fun hasPermission(permissions: JSONObject, key: String, bits: Int): Boolean {
+    permissions.toString()
+    if (!permissions.has(key)) {
+      return false
+    }
+    // True when any requested bit is set, not only when all of them are.
+    return (permissions.getInt(key) and bits) > 0
+  }
+}

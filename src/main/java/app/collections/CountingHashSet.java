@@ -1,6 +1,6 @@
 package app.collections;
 
-import com.zendesk.util.b_2;
+import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -51,7 +51,7 @@ public class CountingHashSet<E> implements Set<E> {
 
     @Override public boolean addAll(final Collection<? extends E> collection) {
         // Returns false at the first null; elements added before it stay counted.
-        if (b_2.o(collection)) {
+        if (!CollectionUtils.isEmpty(collection)) {
             for (E element : collection) {
                 if (!add(element)) {
                     return false;
@@ -83,7 +83,7 @@ public class CountingHashSet<E> implements Set<E> {
     }
 
     @Override public boolean containsAll(final Collection<?> collection) {
-        if (b_2.o(collection)) {
+        if (!CollectionUtils.isEmpty(collection)) {
             for (Object o : collection) {
                 if (!counts.containsKey(o)) {
                     return false;
@@ -128,7 +128,7 @@ public class CountingHashSet<E> implements Set<E> {
      * whatever its count.
      */
     @Override public boolean removeAll(Collection<?> collection) {
-        if (b_2.o(collection)) {
+        if (!CollectionUtils.isEmpty(collection)) {
             for (Object o : collection) {
                 if (!counts.containsKey(o)) {
                     return false;

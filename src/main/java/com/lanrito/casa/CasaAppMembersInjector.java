@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json;
  * Sets the injected fields of CasaApp; each injectMembers call pulls one get() from every
  * provider.
  */
-@e_2
+@DaggerGenerated
 public final class CasaAppMembersInjector implements MembersInjector<CasaApp> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 

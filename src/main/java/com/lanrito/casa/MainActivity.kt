@@ -488,8 +488,8 @@ class MainActivity : BaseActivity(), LifecycleObserver {
         if (!(data.permissions.isNullOrEmpty())) {
             data.permissions?.forEach { permission ->
 
-                val keys = permission.flags ?: emptyList()
-                val permissionFlags: String? = permission.name
+                val keys = permission.astOperation ?: emptyList()
+                val permissionFlags: String? = permission.permissionName
 
                 var perms: Int = if (compiledPermissions.has(permissionFlags)) {
                     compiledPermissions.getInt(permissionFlags)

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.w.d_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills BaseActivity's android injector and shared preferences, taking a fresh get() from each
  * provider per call.
  */
-@e_2
+@DaggerGenerated
 public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
@@ -35,7 +35,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<BaseAc
 
   @Override
   public void injectMembers(BaseActivity instance) {
-    d_2.b(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Runs after the android injector is set; a throw from the first provider skips this.
     injectSharedPreferences(instance, sharedPreferencesProvider.get());
   }

@@ -8,9 +8,9 @@ import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.w.i;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import kotlinx.serialization.json.Json;
  * Assigns five members of BaseDialogFragment, including the Picasso image loader, on each
  * injectMembers call.
  */
-@e_2
+@DaggerGenerated
 public final class BaseDialogFragmentMembersInjector implements MembersInjector<BaseDialogFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
@@ -59,7 +59,7 @@ public final class BaseDialogFragmentMembersInjector implements MembersInjector<
   public void injectMembers(BaseDialogFragment instance) {
     // The android injector goes first; the four fields follow in this order, and a throwing
     // provider stops the rest.
-    i.b(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectSharedPreferences(instance, sharedPreferencesProvider.get());
     // Whether these objects are shared between fragments depends on each binding's scope, not on
     // this class.

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.w.k;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json;
 /**
  * Same members as the dialog fragment injector except Picasso: four assignments per call.
  */
-@e_2
+@DaggerGenerated
 public final class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
@@ -48,7 +48,7 @@ public final class BaseFragmentMembersInjector implements MembersInjector<BaseFr
   public void injectMembers(BaseFragment instance) {
     // Android injector first, then preferences, factory and Json; a provider that throws leaves
     // the following fields unset.
-    k.b(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectSharedPreferences(instance, sharedPreferencesProvider.get());
     // Each call takes a new get(); sharing one factory across fragments depends on its binding
     // scope.

@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Sets BaseViewModel's context and preferences; no android injector step is involved.
  */
-@e_2
+@DaggerGenerated
 public final class BaseViewModelMembersInjector implements MembersInjector<BaseViewModel> {
   private final Provider<Context> contextProvider;
 

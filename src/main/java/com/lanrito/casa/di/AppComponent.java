@@ -10,7 +10,7 @@ import com.lanrito.casa.di.viewmodel.ServiceModule;
 import dagger.BindsInstance;
 import dagger.Component;
 import dagger.android.AndroidInjector;
-import dagger.android.h_2;
+import dagger.android.DaggerApplication;
 import dagger.android.support.AndroidSupportInjectionModule;
 
 import javax.inject.Singleton;
@@ -24,11 +24,11 @@ import org.jetbrains.annotations.NotNull;
         ServiceModule.class,
         AppModule.class,
         AppModule2.class})
-public interface AppComponent extends AndroidInjector<h_2> {
+public interface AppComponent extends AndroidInjector<DaggerApplication> {
 
     void inject(@NotNull CasaApp app);
 
-    void injectInstance(@NotNull h_2 instance);
+    void injectInstance(@NotNull DaggerApplication instance);
 
     @Component.Builder
     interface AppComponentBuilder {

@@ -121,7 +121,7 @@ public final class AppComponentImpl implements AppComponent {
    * so it must be assigned before the first inject() call or injection fails with
    * NullPointerException.
    */
-  private Provider<kotlinx.serialization.json.a_2> jsonProvider2;
+  private Provider<kotlinx.serialization.json.Json> jsonProvider2;
 
   private Provider<RackingLegResolutionDialogModule.RackingLegResolutionDialogSubcomponent.RackingLegResolutionDialogSubcomponentBuilder> activatePhoneBuilderProvider;
 
@@ -166,7 +166,7 @@ public final class AppComponentImpl implements AppComponent {
      * members shared by every fragment below.
      */
     private LoginFragment injectLoginFragment(LoginFragment instance) {
-      dagger.android.w.k.b(instance, androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       // Also reached for Dashboard, Zones and Aisles fragments, so an unassigned jsonProvider2
@@ -202,7 +202,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private DashboardFragment injectDashboardFragment(DashboardFragment instance) {
-      dagger.android.w.k.b(instance, androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -231,7 +231,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private ZonesFragment injectZonesFragment(ZonesFragment instance) {
-      dagger.android.w.k.b(instance, androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -261,7 +261,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private AislesFragment injectAislesFragment(AislesFragment instance) {
-      dagger.android.w.k.b(instance, androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -296,7 +296,7 @@ public final class AppComponentImpl implements AppComponent {
      * Picasso, unlike the fragments and dialogs.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
-      dagger.android.w.d_2.b(instance, androidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseActivityMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       return instance;
     }
@@ -333,7 +333,7 @@ public final class AppComponentImpl implements AppComponent {
      * five-step sequence.
      */
     private CleanBuildingAlertsDialog injectCleanBuildingAlertsDialog(CleanBuildingAlertsDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -369,7 +369,7 @@ public final class AppComponentImpl implements AppComponent {
      * five-step dialog set, so this target gets no view-model factory, Json or Picasso from here.
      */
     private ScanRFIDDFragment injectScanRFIDDFragment(ScanRFIDDFragment instance) {
-      dagger.android.w.d_2.b(instance, androidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseActivityMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       return instance;
     }
@@ -400,7 +400,7 @@ public final class AppComponentImpl implements AppComponent {
      * AlertDialogFactory receives the full dialog set, including Picasso.
      */
     private AlertDialogFactory injectAlertDialogFactory(AlertDialogFactory instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -434,7 +434,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private DeleteAisleConfirmDialog injectDeleteAisleConfirmDialog(
         DeleteAisleConfirmDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -464,7 +464,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private AlertsDialog injectAlertsDialog(AlertsDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -495,7 +495,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private RackingLegResolutionDialog injectRackingLegResolutionDialog(
         RackingLegResolutionDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -529,7 +529,7 @@ public final class AppComponentImpl implements AppComponent {
      * ResolutionDialogData receives the full dialog set, Picasso included.
      */
     private ResolutionDialogData injectResolutionDialogData(ResolutionDialogData instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -560,7 +560,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private AddAisleDialog injectAddAisleDialog(AddAisleDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -596,7 +596,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private AddAisleDialogContent injectAddAisleDialogContent(AddAisleDialogContent instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -627,7 +627,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private AddZoneDialogFragment injectAddZoneDialogFragment(AddZoneDialogFragment instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -658,7 +658,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private AddZoneDialog injectAddZoneDialog(AddZoneDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -692,7 +692,7 @@ public final class AppComponentImpl implements AppComponent {
      * AddZoneForm receives the full dialog set, Picasso included.
      */
     private AddZoneForm injectAddZoneForm(AddZoneForm instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -722,7 +722,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private AddLegDialogFragment injectAddLegDialogFragment(AddLegDialogFragment instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -757,7 +757,7 @@ public final class AppComponentImpl implements AppComponent {
      * ignores it.
      */
     private DeleteLegDialog injectDeleteLegDialog2(DeleteLegDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -792,7 +792,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private ActivateDeactivateDialog injectActivateDeactivateDialog(
         ActivateDeactivateDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());

@@ -125,7 +125,7 @@ import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-import kotlinx.serialization.json.f_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Root component. For each activity, fragment and dialog subcomponent it keeps one
@@ -448,7 +448,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<RackEyeDeregistrationViewModel> rackEyeDeregistrationViewModelProvider;
 
-    private Provider<f_2> jsonProvider;
+    private Provider<Json> jsonProvider;
 
     // Creates the providers that hand out a fresh subcomponent builder on every call.
     private void initialize(final AppModule2 appModule, final CasaApp app) {

@@ -1,5 +1,6 @@
 package com.lanrito.casa.repos
 
+import com.lanrito.casa.BuildConfig
 import com.lanrito.casa.api.CasaApiService
 import com.lanrito.casa.data.model.ErrorDetail
 import com.lanrito.casa.data.model.LoginError
@@ -50,12 +51,14 @@ class RestRepo @Inject constructor(
 
         try {
             val response = api.login(
+                mobileOS = request.deviceType,
+                user_Agent = request.deviceName,
                 installationId = installationId,
-                email = request.email,
+                username = request.email,
                 password = request.password,
-                deviceId = request.deviceId,
-                deviceName = request.deviceName,
-                deviceType = request.deviceType
+                appVersion = BuildConfig.VERSION_NAME,
+                userAgent = request.deviceName,
+                pushToken = request.deviceId
             )
 
             if (response.isSuccessful) {
@@ -102,7 +105,7 @@ class RestRepo @Inject constructor(
         try {
             val response = api.uploadAvatar(
                 authToken,
-                part = multipartBody
+                imageFile = multipartBody
             )
 
             if (response.isSuccessful) {

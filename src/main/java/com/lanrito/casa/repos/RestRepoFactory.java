@@ -3,21 +3,21 @@ package com.lanrito.casa.repos;
 import com.lanrito.casa.api.CasaApiService;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import e.a.c_2;
+import javax.inject.Provider;
 
 import kotlinx.serialization.json.Json;
 
 /**
  * Creates a new RestRepo on every get(), fetching the API service and Json instance at each call.
  */
-@e_2
+@DaggerGenerated
 public final class RestRepoFactory implements Factory<RestRepo> {
-    private final c_2<CasaApiService> apiProvider;
-    private final c_2<Json> jsonProvider;
+    private final Provider<CasaApiService> apiProvider;
+    private final Provider<Json> jsonProvider;
 
-    public RestRepoFactory(c_2<CasaApiService> apiProvider, c_2<Json> jsonProvider) {
+    public RestRepoFactory(Provider<CasaApiService> apiProvider, Provider<Json> jsonProvider) {
         this.apiProvider = apiProvider;
         this.jsonProvider = jsonProvider;
     }
@@ -27,7 +27,7 @@ public final class RestRepoFactory implements Factory<RestRepo> {
         return newInstance(this.apiProvider.get(), this.jsonProvider.get());
     }
 
-    public static RestRepoFactory create(c_2<CasaApiService> apiProvider, c_2<Json> jsonProvider) {
+    public static RestRepoFactory create(Provider<CasaApiService> apiProvider, Provider<Json> jsonProvider) {
         return new RestRepoFactory(apiProvider, jsonProvider);
     }
 

@@ -61,7 +61,7 @@ class API {
             // The full URL doubles as the cache key, so each size of the same id is cached
             // separately. For example, id "42" at 200x100 gives restRoot +
             // "inspection-media/42/200/100".
-            val fullPath = String.format("%s%s%s/%d/%d", ApiConstants.restRoot, endpoint, id, sz.width, sz.height)
+            val fullPath = String.format("%s%s%s/%d/%d", ApiConstants.REST_ROOT, endpoint, id, sz.width, sz.height)
             Log.d(logTag, "LOADING: $fullPath")
 
             val imageFileHelper = ImageFileHelper()
@@ -128,14 +128,14 @@ class API {
             // Each pair becomes a JSON key. A repeated key keeps its last value, and a null value
             // leaves the key out.
             val requestBody = JSONObject().also { json -> payload!!.forEach { pair -> json.put(pair.first, pair.second) } }.toString().toRequestBody(JSON)
-            post("${ApiConstants.restRoot}login", requestBody, headers, failed, success)
+            post("${ApiConstants.REST_ROOT}login", requestBody, headers, failed, success)
         }
 
         fun uploadAvatar(context: Context, authToken: String, file: File, failed: (Int, String) -> Unit, success: (String) -> Unit) {
             // The headers are logged without Authorization so the token stays out of the log.
             val headers = mapOf("Content-type" to "multi-part/form-data", "Authorization" to authToken).also { Log.d(logTag, (it - "Authorization").toString()) }
             val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", "avatar.jpg", file.asRequestBody(JPEG)).build()
-            post("${ApiConstants.restRoot}upload_avatar", requestBody, headers, failed, success)
+            post("${ApiConstants.REST_ROOT}upload_avatar", requestBody, headers, failed, success)
         }
     }
 }

@@ -13,3 +13,10 @@ val Int.dp: Int
  */
 val Int.px: Int
   get() = (this / Resources.getSystem().displayMetrics.density).toInt()
+
+/**
+ * Converts density-independent pixels to pixels.
+ */
+fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+fun Int.dpToPx(): Int = dpToPx(this)

@@ -2,24 +2,29 @@ package com.lanrito.casa.di.dialogs;
 
 import com.lanrito.casa.dialog.addzone.AddZoneDialog;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * The private constructor keeps this class from being subclassed outside itself; it only holds
  * binding declarations.
  */
-@d.h_2(subcomponents = AddZoneDialogBindings.AddZoneSubcomponent.class)
+@Module(subcomponents = AddZoneDialogBindings.AddZoneSubcomponent.class)
 public abstract class AddZoneDialogBindings {
     private AddZoneDialogBindings() {}
 
-    @d.k
+    @Subcomponent
     public interface AddZoneSubcomponent extends AndroidInjector<AddZoneDialog> {
-        @d.k.b_2
+        @Subcomponent.Factory
         interface AddZoneSubcomponentBuilder extends AndroidInjector.Factory<AddZoneDialog> {}
     }
 
-    @d.a_2
-    @d.n.a_2(AddZoneDialog.class)
-    @d.n.d_2
+    @Binds
+    @ClassKey(AddZoneDialog.class)
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorBuilder(AddZoneSubcomponent.AddZoneSubcomponentBuilder builder);
 }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
  * Unlike the other factories here, the module's result is returned unwrapped, so whatever the
  * module gives back goes straight to the caller.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class BaseUrlFactory implements Factory<String> {
     private final AppModule2 module;
     private final Provider<SharedPreferences> preferencesProvider;
@@ -21,7 +21,7 @@ public final class BaseUrlFactory implements Factory<String> {
     }
 
     @Override
-    @g.b.a.e_2
+    @org.jetbrains.annotations.Nullable
     public String get() {
         // Preferences are fetched on every call, so a stored URL change shows up on the next get.
         return provideBaseUrl(module, preferencesProvider.get());
@@ -31,7 +31,7 @@ public final class BaseUrlFactory implements Factory<String> {
         return new BaseUrlFactory(module, preferencesProvider);
     }
 
-    @g.b.a.e_2
+    @org.jetbrains.annotations.Nullable
     public static String provideBaseUrl(AppModule2 instance, SharedPreferences preferences) {
         return instance.provideBaseUrl(preferences);
     }

@@ -2,23 +2,28 @@ package com.lanrito.casa.di.dialogs;
 
 import com.lanrito.casa.dialog.deleteRun.DeleteRunDialog;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Holds only binding declarations; the private constructor blocks subclassing from outside.
  */
-@d.h_2(subcomponents = DeleteRunDialogBindings.DeleteRunSubcomponent.class)
+@Module(subcomponents = DeleteRunDialogBindings.DeleteRunSubcomponent.class)
 public abstract class DeleteRunDialogBindings {
     private DeleteRunDialogBindings() {}
 
-    @d.k
+    @Subcomponent
     public interface DeleteRunSubcomponent extends AndroidInjector<DeleteRunDialog> {
-        @d.k.b_2
+        @Subcomponent.Factory
         interface DeleteRunSubcomponentBuilder extends AndroidInjector.Factory<DeleteRunDialog> {}
     }
 
-    @d.a_2
-    @d.n.a_2(DeleteRunDialog.class)
-    @d.n.d_2
+    @Binds
+    @ClassKey(DeleteRunDialog.class)
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorBuilder(DeleteRunSubcomponent.DeleteRunSubcomponentBuilder builder);
 }

@@ -2,9 +2,14 @@ package com.lanrito.casa.di.dialogs;
 
 import com.lanrito.casa.dialog.gatewayinfo.GatewayInfoDialog;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
-@d.h_2(subcomponents = GatewayInfoDialogBindings.GatewayInfoSubcomponent.class)
+@Module(subcomponents = GatewayInfoDialogBindings.GatewayInfoSubcomponent.class)
 public abstract class GatewayInfoDialogBindings {
 
     /**
@@ -13,15 +18,15 @@ public abstract class GatewayInfoDialogBindings {
     private GatewayInfoDialogBindings() {
     }
 
-    @d.k
+    @Subcomponent
     public interface GatewayInfoSubcomponent extends AndroidInjector<GatewayInfoDialog> {
-        @d.k.b_2
+        @Subcomponent.Factory
         interface GatewayInfoSubcomponentBuilder extends AndroidInjector.Factory<GatewayInfoDialog> {
         }
     }
 
-    @d.a_2
-    @d.n.d_2
-    @d.n.a_2(GatewayInfoDialog.class)
+    @Binds
+    @IntoMap
+    @ClassKey(GatewayInfoDialog.class)
     abstract AndroidInjector.Factory<?> bindInjectorBuilder(GatewayInfoSubcomponent.GatewayInfoSubcomponentBuilder builder);
 }

@@ -2,7 +2,7 @@ package com.lanrito.casa.di.dialogs;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -10,7 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Supplies the HttpLoggingInterceptor made by AppModule2. Each get() asks the module again;
  * nothing is cached here.
  */
-@e_2
+@DaggerGenerated
 public final class LoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
     private final AppModule2 module;
 
@@ -32,6 +32,6 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
      * the stored field.
      */
     public static HttpLoggingInterceptor provideHttpLoggingInterceptor(AppModule2 module) {
-        return Preconditions.f(module.provideHttpLoggingInterceptor());
+        return Preconditions.checkNotNullFromProvides(module.provideHttpLoggingInterceptor());
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Builds Picasso from the module on every get. Nothing is cached in this class, so any
  * single-instance behaviour has to come from how the binding is scoped.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class PicassoFactory implements Factory<Picasso> {
     private final AppModule2 module;
     private final Provider<String> urlProvider;
@@ -42,6 +42,6 @@ public final class PicassoFactory implements Factory<Picasso> {
      * The static form lets callers that already hold the values skip the providers.
      */
     public static Picasso providePicasso(AppModule2 instance, String url, Context context) {
-        return Preconditions.f(instance.providePicasso(url, context));
+        return Preconditions.checkNotNullFromProvides(instance.providePicasso(url, context));
     }
 }

@@ -1,13 +1,13 @@
 package com.lanrito.casa.di.dialogs;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.p;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
-import okhttp3.z;
+import okhttp3.OkHttpClient;
 
-@e_2
-public final class ProvideHttpClientBuilderFactory implements Factory<z.a_2> {
+@DaggerGenerated
+public final class ProvideHttpClientBuilderFactory implements Factory<OkHttpClient.Builder> {
     private final AppModule2 module;
 
     public ProvideHttpClientBuilderFactory(AppModule2 module) {
@@ -21,15 +21,15 @@ public final class ProvideHttpClientBuilderFactory implements Factory<z.a_2> {
     /**
      * Static, so the component can call it directly without an instance of this factory.
      */
-    public static z.a_2 provideHttpClientBuilder(AppModule2 module) {
-        return p.f(module.provideHttpClientBuilder());
+    public static OkHttpClient.Builder provideHttpClientBuilder(AppModule2 module) {
+        return Preconditions.checkNotNullFromProvides(module.provideHttpClientBuilder());
     }
 
     /**
      * Calls the module on each get().
      */
     @Override
-    public z.a_2 get() {
+    public OkHttpClient.Builder get() {
         return provideHttpClientBuilder(module);
     }
 }

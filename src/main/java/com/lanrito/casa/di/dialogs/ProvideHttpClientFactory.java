@@ -1,13 +1,13 @@
 package com.lanrito.casa.di.dialogs;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.p;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
-import okhttp3.v;
+import okhttp3.Call;
 
-@e_2
-public final class ProvideHttpClientFactory implements Factory<v> {
+@DaggerGenerated
+public final class ProvideHttpClientFactory implements Factory<Call.Factory> {
     private final AppModule2 module;
 
     public ProvideHttpClientFactory(AppModule2 module) {
@@ -21,15 +21,15 @@ public final class ProvideHttpClientFactory implements Factory<v> {
     /**
      * Static so the component can call the module without building this factory.
      */
-    public static v provideHttpClient(AppModule2 module) {
-        return p.f(module.provideHttpClient());
+    public static Call.Factory provideHttpClient(AppModule2 module) {
+        return Preconditions.checkNotNullFromProvides(module.provideHttpClient());
     }
 
     /**
      * New call to the module per get(); no caching.
      */
     @Override
-    public v get() {
+    public Call.Factory get() {
         return provideHttpClient(module);
     }
 }

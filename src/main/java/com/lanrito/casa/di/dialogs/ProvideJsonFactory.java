@@ -1,13 +1,13 @@
 package com.lanrito.casa.di.dialogs;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.p;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
-import kotlinx.serialization.json.f_2;
+import kotlinx.serialization.json.Json;
 
-@e_2
-public final class ProvideJsonFactory implements Factory<f_2> {
+@DaggerGenerated
+public final class ProvideJsonFactory implements Factory<Json> {
     private final AppModule2 module;
 
     public ProvideJsonFactory(AppModule2 module) {
@@ -21,15 +21,15 @@ public final class ProvideJsonFactory implements Factory<f_2> {
     /**
      * Static, so the component can call it without a factory instance.
      */
-    public static f_2 provideJson(AppModule2 module) {
-        return p.f(module.provideJson());
+    public static Json provideJson(AppModule2 module) {
+        return Preconditions.checkNotNullFromProvides(module.provideJson());
     }
 
     /**
      * Every get() calls the module again; nothing is cached here.
      */
     @Override
-    public f_2 get() {
+    public Json get() {
         return provideJson(module);
     }
 }

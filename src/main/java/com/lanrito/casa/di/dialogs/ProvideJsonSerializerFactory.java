@@ -1,42 +1,42 @@
 package com.lanrito.casa.di.dialogs;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.p;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlinx.serialization.json.a_2;
-import kotlinx.serialization.json.f_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.Json;
 
-@e_2
-public final class ProvideJsonSerializerFactory implements Factory<a_2> {
+@DaggerGenerated
+public final class ProvideJsonSerializerFactory implements Factory<Json> {
     private final AppModule2 module;
 
     /**
      * Resolved on each get(), not at construction, so the Json provider need not be ready when
      * this factory is built.
      */
-    private final Provider<f_2> jsonProvider;
+    private final Provider<Json> jsonProvider;
 
-    public ProvideJsonSerializerFactory(AppModule2 module, Provider<f_2> jsonProvider) {
+    public ProvideJsonSerializerFactory(AppModule2 module, Provider<Json> jsonProvider) {
         this.module = module;
         this.jsonProvider = jsonProvider;
     }
 
-    public static ProvideJsonSerializerFactory create(AppModule2 module, Provider<f_2> jsonProvider) {
+    public static ProvideJsonSerializerFactory create(AppModule2 module, Provider<Json> jsonProvider) {
         return new ProvideJsonSerializerFactory(module, jsonProvider);
     }
 
     /**
-     * Static path for callers already holding the f_2 value.
+     * Static path for callers already holding the Json value.
      */
-    public static a_2 provideJsonSerializer(AppModule2 module, f_2 jsonProvider) {
-        return p.f(module.provideJsonSerializer(jsonProvider));
+    public static Json provideJsonSerializer(AppModule2 module, Json jsonProvider) {
+        return Preconditions.checkNotNullFromProvides(module.provideJsonSerializer(jsonProvider));
     }
 
     @Override
-    public a_2 get() {
+    public Json get() {
         return provideJsonSerializer(module, jsonProvider.get());
     }
 }

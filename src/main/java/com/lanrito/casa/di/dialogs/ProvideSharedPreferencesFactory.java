@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.p;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
     /**
      * Needs no module instance; only the Context is injected, resolved again on each get().
@@ -28,7 +28,7 @@ public final class ProvideSharedPreferencesFactory implements Factory<SharedPref
      * Static, so callers holding a Context skip creating this factory.
      */
     public static SharedPreferences provideSharedPreferences(Context context) {
-        return p.f(AppModule.provideContext.provideSharedPreferences(context));
+        return Preconditions.checkNotNullFromProvides(AppModule.provideContext.provideSharedPreferences(context));
     }
 
     @Override

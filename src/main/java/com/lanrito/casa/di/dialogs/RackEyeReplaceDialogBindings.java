@@ -2,9 +2,14 @@ package com.lanrito.casa.di.dialogs;
 
 import com.lanrito.casa.dialog.rackeyereplace.RackEyeReplaceDialog;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
-@d.h_2(subcomponents = RackEyeReplaceDialogBindings.RackEyeReplaceSubcomponent.class)
+@Module(subcomponents = RackEyeReplaceDialogBindings.RackEyeReplaceSubcomponent.class)
 public abstract class RackEyeReplaceDialogBindings {
     /**
      * Private constructor; this abstract class only carries the subcomponent and binding
@@ -12,14 +17,14 @@ public abstract class RackEyeReplaceDialogBindings {
      */
     private RackEyeReplaceDialogBindings() {}
 
-    @d.k
+    @Subcomponent
     public interface RackEyeReplaceSubcomponent extends AndroidInjector<RackEyeReplaceDialog> {
-        @d.k.b_2
+        @Subcomponent.Factory
         interface RackEyeReplaceSubcomponentBuilder extends AndroidInjector.Factory<RackEyeReplaceDialog> {}
     }
 
-    @d.a_2
-    @d.n.a_2(RackEyeReplaceDialog.class)
-    @d.n.d_2
+    @Binds
+    @ClassKey(RackEyeReplaceDialog.class)
+    @IntoMap
     abstract AndroidInjector.Factory<?> bindInjectorBuilder(RackEyeReplaceSubcomponent.RackEyeReplaceSubcomponentBuilder builder);
 }

@@ -4,27 +4,27 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import kotlinx.serialization.json.f_2;
-import okhttp3.v;
-import okhttp3.z;
+import kotlinx.serialization.json.Json;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
  * Every get builds a new Retrofit through the module. Scoping, if any, has to be applied where
  * this binding is declared.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class RetrofitFactory implements Factory<Retrofit> {
     private final AppModule2 module;
     private final Provider<String> urlProvider;
-    private final Provider<z> okHttpClientProvider;
-    private final Provider<f_2> jsonProvider;
-    private final Provider<v> callFactoryProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
+    private final Provider<Json> jsonProvider;
+    private final Provider<Call.Factory> callFactoryProvider;
 
     public RetrofitFactory(AppModule2 module, Provider<String> urlProvider,
-                           Provider<z> okHttpClientProvider,
-                           Provider<f_2> jsonProvider,
-                           Provider<v> callFactoryProvider) {
+                           Provider<OkHttpClient> okHttpClientProvider,
+                           Provider<Json> jsonProvider,
+                           Provider<Call.Factory> callFactoryProvider) {
         this.module = module;
         this.urlProvider = urlProvider;
         this.okHttpClientProvider = okHttpClientProvider;
@@ -40,9 +40,9 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     }
 
     public static RetrofitFactory create(AppModule2 module, Provider<String> urlProvider,
-                                         Provider<z> okHttpClientProvider,
-                                         Provider<f_2> jsonProvider,
-                                         Provider<v> callFactoryProvider) {
+                                         Provider<OkHttpClient> okHttpClientProvider,
+                                         Provider<Json> jsonProvider,
+                                         Provider<Call.Factory> callFactoryProvider) {
         return new RetrofitFactory(module, urlProvider, okHttpClientProvider, jsonProvider, callFactoryProvider);
     }
 
@@ -51,8 +51,8 @@ public final class RetrofitFactory implements Factory<Retrofit> {
      * here and in the module method.
      */
     public static Retrofit provideRetrofit(AppModule2 instance, String url,
-                                           z okHttpClient,
-                                           f_2 json, v callFactory) {
-        return Preconditions.f(instance.provideRetrofit(url, okHttpClient, json, callFactory));
+                                           OkHttpClient okHttpClient,
+                                           Json json, Call.Factory callFactory) {
+        return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(url, okHttpClient, json, callFactory));
     }
 }

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 /**
  * Needs no module instance, because the preferences come from a static module method.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
     private final Provider<Context> contextProvider;
 
@@ -31,6 +31,6 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
     }
 
     public static SharedPreferences provideSharedPreferences(Context context) {
-        return Preconditions.f(AppModule.providePreferences(context));
+        return Preconditions.checkNotNullFromProvides(AppModule.providePreferences(context));
     }
 }

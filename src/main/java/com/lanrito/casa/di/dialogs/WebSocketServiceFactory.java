@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Stateless, so one shared instance serves every caller.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WebSocketServiceFactory implements Factory<WebSocketService> {
     @Override
     public WebSocketService get() {
@@ -23,7 +23,7 @@ public final class WebSocketServiceFactory implements Factory<WebSocketService> 
 
     public static WebSocketService provideWebSocketService() {
         // Goes through the module's singleton instance rather than a static method.
-        return Preconditions.f(AppModule.INSTANCE.provideWebSocketService());
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWebSocketService());
     }
 
     private static final class WebSocketServiceFactoryHolder {

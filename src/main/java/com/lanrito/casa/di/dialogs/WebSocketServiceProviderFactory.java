@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Stateless, so one instance held lazily is shared by every caller.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WebSocketServiceProviderFactory implements Factory<WebSocketService> {
     @Override
     public WebSocketService get() {
@@ -22,7 +22,7 @@ public final class WebSocketServiceProviderFactory implements Factory<WebSocketS
     public static WebSocketService provideWebSocketService() {
         // Calls a static module method, which is a different path from WebSocketServiceFactory's
         // call through the module instance.
-        return Preconditions.f(AppModule.createWebSocketService());
+        return Preconditions.checkNotNullFromProvides(AppModule.createWebSocketService());
     }
 
     private static final class WebSocketServiceProviderFactoryHolder {

@@ -6,20 +6,20 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import e.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Creates SettingsViewModel instances and then sets the context and shared preferences through
  * BaseViewModelMembersInjector.
  */
-@e_2
+@DaggerGenerated
 public final class SettingsFactory implements Factory<SettingsViewModel> {
-    private final c_2<Context> contextProvider;
-    private final c_2<SharedPreferences> preferencesProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public SettingsFactory(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+    public SettingsFactory(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -35,7 +35,7 @@ public final class SettingsFactory implements Factory<SettingsViewModel> {
         return instance;
     }
 
-    public static SettingsFactory create(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+    public static SettingsFactory create(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         return new SettingsFactory(contextProvider, preferencesProvider);
     }
 

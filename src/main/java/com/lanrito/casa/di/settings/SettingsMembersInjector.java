@@ -5,22 +5,22 @@ import android.content.SharedPreferences;
 
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import e.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Injects the context and preferences into an existing SettingsViewModel. It mirrors
  * SettingsFactory.get(), so update both together.
  */
-@e_2
-public final class SettingsMembersInjector implements g_2<SettingsViewModel> {
-    private final c_2<Context> contextProvider;
-    private final c_2<SharedPreferences> preferencesProvider;
+@DaggerGenerated
+public final class SettingsMembersInjector implements MembersInjector<SettingsViewModel> {
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public SettingsMembersInjector(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+    public SettingsMembersInjector(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -32,7 +32,7 @@ public final class SettingsMembersInjector implements g_2<SettingsViewModel> {
         BaseViewModelMembersInjector.injectSharedPreferences(instance, this.preferencesProvider.get());
     }
 
-    public static g_2<SettingsViewModel> create(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+    public static MembersInjector<SettingsViewModel> create(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         return new SettingsMembersInjector(contextProvider, preferencesProvider);
     }
 }

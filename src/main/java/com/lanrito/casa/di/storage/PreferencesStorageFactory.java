@@ -6,20 +6,20 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import e.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Creates InspectionViewModel instances and sets the context and shared preferences that view
  * models get through BaseViewModelMembersInjector.
  */
-@e_2
+@DaggerGenerated
 public final class PreferencesStorageFactory implements Factory<InspectionViewModel> {
-    private final c_2<Context> contextProvider;
-    private final c_2<SharedPreferences> preferencesProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesStorageFactory(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+    public PreferencesStorageFactory(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -35,7 +35,7 @@ public final class PreferencesStorageFactory implements Factory<InspectionViewMo
         return instance;
     }
 
-    public static PreferencesStorageFactory create(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+    public static PreferencesStorageFactory create(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         return new PreferencesStorageFactory(contextProvider, preferencesProvider);
     }
 

@@ -5,22 +5,22 @@ import android.content.SharedPreferences;
 
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import e.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Applies the same two injections as PreferencesStorageFactory.get() to an InspectionViewModel
  * built elsewhere. Keep both in step when the injected fields change.
  */
-@e_2
-public final class PreferencesStorageMembersInjector implements g_2<InspectionViewModel> {
-    private final c_2<Context> contextProvider;
-    private final c_2<SharedPreferences> preferencesProvider;
+@DaggerGenerated
+public final class PreferencesStorageMembersInjector implements MembersInjector<InspectionViewModel> {
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesStorageMembersInjector(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+    public PreferencesStorageMembersInjector(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -32,7 +32,7 @@ public final class PreferencesStorageMembersInjector implements g_2<InspectionVi
         BaseViewModelMembersInjector.injectSharedPreferences(instance, this.preferencesProvider.get());
     }
 
-    public static g_2<InspectionViewModel> create(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+    public static MembersInjector<InspectionViewModel> create(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         return new PreferencesStorageMembersInjector(contextProvider, preferencesProvider);
     }
 }

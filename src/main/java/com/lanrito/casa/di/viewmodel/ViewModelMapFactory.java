@@ -3,9 +3,9 @@ package com.lanrito.casa.di.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import e.a.c_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -13,11 +13,11 @@ import java.util.Map;
  * Creates a new ViewModelFactory on every get(), reading the view-model map at that moment rather
  * than at construction.
  */
-@e_2
+@DaggerGenerated
 public final class ViewModelMapFactory implements Factory<ViewModelFactory> {
-    private final c_2<Map<Class<? extends ViewModel>, c_2<ViewModel>>> viewModelsProvider;
+    private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider;
 
-    public ViewModelMapFactory(c_2<Map<Class<? extends ViewModel>, c_2<ViewModel>>> viewModelsProvider) {
+    public ViewModelMapFactory(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
         this.viewModelsProvider = viewModelsProvider;
     }
 
@@ -26,7 +26,7 @@ public final class ViewModelMapFactory implements Factory<ViewModelFactory> {
         return newInstance(this.viewModelsProvider.get());
     }
 
-    public static ViewModelMapFactory create(c_2<Map<Class<? extends ViewModel>, c_2<ViewModel>>> viewModelsProvider) {
+    public static ViewModelMapFactory create(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
         return new ViewModelMapFactory(viewModelsProvider);
     }
 
@@ -34,7 +34,7 @@ public final class ViewModelMapFactory implements Factory<ViewModelFactory> {
      * The map is keyed by view-model class. Its values are handed over unresolved; no view model
      * is created here.
      */
-    public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, c_2<ViewModel>> map) {
+    public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
         return new ViewModelFactory(map);
     }
 }

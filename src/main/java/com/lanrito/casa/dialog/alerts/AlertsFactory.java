@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Creates AlertsDialog2 and fills its context and preferences from the two providers.
  */
-@e_2
+@DaggerGenerated
 public final class AlertsFactory implements Factory<AlertsDialog2> {
   private final Provider<Context> contextProvider;
 

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.MembersInjector;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Sets context and preferences on an AlertsPromptDialog built elsewhere.
  */
-@e_2
+@DaggerGenerated
 public final class AlertsPromptMembersInjector implements MembersInjector<AlertsPromptDialog> {
   private final Provider<Context> contextProvider;
 

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.MembersInjector;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
  * Fills the context and shared preferences into an EditPostViewModel that already exists, in the
  * same order the factory uses.
  */
-@e_2
+@DaggerGenerated
 public final class EditPostDialogMembersInjector implements MembersInjector<EditPostViewModel> {
   private final Provider<Context> contextProvider;
 

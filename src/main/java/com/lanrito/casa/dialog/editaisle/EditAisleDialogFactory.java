@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
  * Produces EditAisleDialog2 instances, filling in the context and shared preferences that
  * BaseViewModelMembersInjector sets.
  */
-@e_2
+@DaggerGenerated
 public final class EditAisleDialogFactory implements Factory<EditAisleDialog2> {
   private final Provider<Context> contextProvider;
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModel_MembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * BaseViewModel_MembersInjector. newInstance only runs the no-argument constructor; the two inject
  * calls are what set those fields.
  */
-@e_2
+@DaggerGenerated
 public final class GatewayInfoDialogFactory implements Factory<GatewayInfoDialog> {
   private final Provider<Context> contextProvider;
 

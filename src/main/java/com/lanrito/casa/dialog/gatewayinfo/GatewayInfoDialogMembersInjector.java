@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModel_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Sets context and shared preferences on a GatewayInfoDialog built elsewhere, using the same two
  * BaseViewModel_MembersInjector calls as GatewayInfoDialogFactory.get().
  */
-@e_2
+@DaggerGenerated
 public final class GatewayInfoDialogMembersInjector implements MembersInjector<GatewayInfoDialog> {
   private final Provider<Context> contextProvider;
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModel_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Sets context and shared preferences on an existing GatewayLocateViewModel, matching what
  * GatewayLocateDialogFactory.get() does after construction.
  */
-@e_2
+@DaggerGenerated
 public final class GatewayLocateDialogMembersInjector implements MembersInjector<GatewayLocateViewModel> {
     private final Provider<Context> contextProvider;
 

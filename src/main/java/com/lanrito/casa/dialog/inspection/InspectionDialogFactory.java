@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModel_MembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds an InspectionDialog with context and shared preferences set through
  * BaseViewModel_MembersInjector. newInstance by itself only runs the no-argument constructor.
  */
-@e_2
+@DaggerGenerated
 public final class InspectionDialogFactory implements Factory<InspectionDialog> {
   private final Provider<Context> contextProvider;
 

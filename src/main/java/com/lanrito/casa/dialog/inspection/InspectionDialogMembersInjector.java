@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModel_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Sets context and shared preferences on an InspectionDialog that is already constructed, the same
  * two steps InspectionDialogFactory.get() applies.
  */
-@e_2
+@DaggerGenerated
 public final class InspectionDialogMembersInjector implements MembersInjector<InspectionDialog> {
   private final Provider<Context> contextProvider;
 

@@ -5,17 +5,17 @@ import android.content.SharedPreferences;
 
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import inject.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets context and shared preferences on an existing LegInfoDialog2, in the same order that
  * LegInfoDialogFactory.get() uses.
  */
-@e_2
+@DaggerGenerated
 public final class LegInfoDialogMembersInjector implements MembersInjector<LegInfoDialog2> {
   private final Provider<Context> context;
 

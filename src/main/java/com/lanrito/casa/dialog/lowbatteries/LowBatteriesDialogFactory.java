@@ -6,15 +6,15 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import inject.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new LowBatteriesDialog2, then sets its context and shared preferences
  * through BaseViewModelMembersInjector.
  */
-@e_2
+@DaggerGenerated
 public final class LowBatteriesDialogFactory implements Factory<LowBatteriesDialog2> {
   private final Provider<Context> contextProvider;
 

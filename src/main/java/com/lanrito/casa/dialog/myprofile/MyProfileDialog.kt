@@ -247,7 +247,7 @@ class MyProfileDialog : BaseDialog(), ChangeListener
                     selfId = it.getString("USER_ID")
                 }
 
-                val root = ApiConstants.getRestRoot()
+                val root = ApiConstants.REST_ROOT
                 // The REST root is concatenated directly, so it must end with a separator. For a
                 // root ending in "/" and user 42, this yields ".../avatar/42".
                 val url = String.format("%savatar/%s", root, selfId)

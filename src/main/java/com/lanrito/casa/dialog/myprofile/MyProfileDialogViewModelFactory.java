@@ -7,26 +7,26 @@ import com.lanrito.casa.base.BaseViewModelMembersInjector;
 import com.lanrito.casa.repos.RestRepo;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import inject.provider.Provider;
+import javax.inject.Provider;
 
 /**
- * Unlike the dialog factories, this one passes a RestRepo and an a_2 to the
+ * Unlike the dialog factories, this one passes a RestRepo and a Json to the
  * MyProfileDialogViewModel constructor, then injects context and shared preferences afterwards.
  */
-@e_2
+@DaggerGenerated
 public final class MyProfileDialogViewModelFactory implements Factory<MyProfileDialogViewModel> {
   private final Provider<RestRepo> restRepoProvider;
 
-  private final Provider<kotlinx.serialization.json.a_2> jsonProvider;
+  private final Provider<kotlinx.serialization.json.Json> jsonProvider;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   public MyProfileDialogViewModelFactory(Provider<RestRepo> restRepoProvider,
-      Provider<kotlinx.serialization.json.a_2> jsonProvider, Provider<Context> contextProvider,
+      Provider<kotlinx.serialization.json.Json> jsonProvider, Provider<Context> contextProvider,
       Provider<SharedPreferences> sharedPreferencesProvider) {
     this.restRepoProvider = restRepoProvider;
     this.jsonProvider = jsonProvider;
@@ -46,7 +46,7 @@ public final class MyProfileDialogViewModelFactory implements Factory<MyProfileD
   }
 
   public static MyProfileDialogViewModelFactory create(Provider<RestRepo> restRepoProvider,
-      Provider<kotlinx.serialization.json.a_2> jsonProvider, Provider<Context> contextProvider,
+      Provider<kotlinx.serialization.json.Json> jsonProvider, Provider<Context> contextProvider,
       Provider<SharedPreferences> sharedPreferencesProvider) {
     return new MyProfileDialogViewModelFactory(restRepoProvider, jsonProvider, contextProvider, sharedPreferencesProvider);
   }
@@ -55,7 +55,7 @@ public final class MyProfileDialogViewModelFactory implements Factory<MyProfileD
    * Runs only the constructor. Context and shared preferences are left for the caller or a members
    * injector to set.
    */
-  public static MyProfileDialogViewModel newInstance(RestRepo restRepo, kotlinx.serialization.json.a_2 json) {
+  public static MyProfileDialogViewModel newInstance(RestRepo restRepo, kotlinx.serialization.json.Json json) {
     return new MyProfileDialogViewModel(restRepo, json);
   }
 }

@@ -5,17 +5,17 @@ import android.content.SharedPreferences;
 
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import inject.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets context and shared preferences on an existing MyProfileDialogViewModel. The constructor
  * arguments are not touched here.
  */
-@e_2
+@DaggerGenerated
 public final class MyProfileDialogViewModelMembersInjector implements MembersInjector<MyProfileDialogViewModel> {
   private final Provider<Context> context;
 

@@ -64,7 +64,7 @@ class PostInfoDialog : BaseDialog() {
     private fun isInspectionInProgressByOther(): Boolean {
         val user_id: Int = if (viewModel.assetData.has("USER_ID")) viewModel.assetData.getInt("USER_ID") else 0
         val hostActivity = activity as MainActivity
-        val logged_in_user_id: Int? = hostActivity.app?.getUser()?.getInt("USER_ID")
+        val logged_in_user_id: Int? = hostActivity.getApp()?.getUserInfo()?.getInt("USER_ID")
         val user_name: String = if (viewModel.assetData.has("INS_IN_PROG_USERNAME")) viewModel.assetData.getString("INS_IN_PROG_USERNAME") else ""
 
         // USER_ID of 0 (also used when the key is absent) means nobody holds the inspection. If
@@ -159,7 +159,7 @@ class PostInfoDialog : BaseDialog() {
         // The callback runs when a post is scanned, receiving the scanned code and an activity.
         // Results are shown on that activity. A code other than this post's shows the invalid-scan
         // alert.
-        hostActivity.app?.setPostScanCallback { code, act ->
+        hostActivity.getApp()?.setPostScanCallback { code, act ->
             val dialog = if (code == postRFIDCode) {
                 PBAsafeFullInspectionDialog.newInstance(postRFIDCode, postName, inspectedBy, inspectedDate)
             } else {
@@ -175,7 +175,7 @@ class PostInfoDialog : BaseDialog() {
         scanIdentifier = "SCAN_POST"
 
         val hostActivity = activity as MainActivity
-        hostActivity.app?.setPostScanCallback { code, act ->
+        hostActivity.getApp()?.setPostScanCallback { code, act ->
             if (code == postRFIDCode) {
                 viewModel.sendInspectionNoDamage(postRFIDCode)
             } else {
@@ -193,7 +193,7 @@ class PostInfoDialog : BaseDialog() {
         val hostActivity = activity as MainActivity
         // GSM_SERIAL_ID is read when the scan arrives, not when the callback is set. getString
         // throws if the key is missing.
-        hostActivity.app?.setSmartCapScanCallback { gsm_uid, act ->
+        hostActivity.getApp()?.setSmartCapScanCallback { gsm_uid, act ->
             val gsid: String = viewModel.assetData.getString("GSM_SERIAL_ID")
             (act as MainActivity).showDialog(SmartCapRegistrationDialog.newInstance(gsid, postRFIDCode, gsm_uid))
         }
@@ -203,7 +203,7 @@ class PostInfoDialog : BaseDialog() {
         scanIdentifier = "SCAN_POST"
 
         val hostActivity = activity as MainActivity
-        hostActivity.app?.setPostScanCallback { code, act ->
+        hostActivity.getApp()?.setPostScanCallback { code, act ->
             if (code == postRFIDCode) {
                 showRackEyeReplace()
             } else {
@@ -219,7 +219,7 @@ class PostInfoDialog : BaseDialog() {
         scanIdentifier = "SCAN_SMARTCAP"
 
         val hostActivity = activity as MainActivity
-        hostActivity.app?.setSmartCapScanCallback { gsm_uid, act ->
+        hostActivity.getApp()?.setSmartCapScanCallback { gsm_uid, act ->
             val gsid: String = viewModel.assetData.getString("GSM_SERIAL_ID")
             (act as MainActivity).showDialog(RackEyeReplaceDialog.newInstance(gsid, postRFIDCode, gsm_uid, "FROM_POST"))
         }
@@ -1033,7 +1033,7 @@ class PostInfoDialog : BaseDialog() {
          * Builds the dialog with its arguments in a Bundle, so they can be read again in onCreate
          * after the dialog is recreated.
          */
-        fun create(postRFIDCode: String, postName: String, fromScan: Boolean): PostInfoDialog {
+        fun newInstance(postRFIDCode: String, postName: String, fromScan: Boolean): PostInfoDialog {
             val dialog = PostInfoDialog()
             val args = Bundle()
             args.putString(KEY_POST_RFID_CODE, postRFIDCode)

@@ -261,7 +261,7 @@ class ResolutionViewDialog : BaseDialog() {
                         val tag = String.format("%s/%s/%s", MEDIA_ID, token, fn)
                         textView.tag = tag
                         textView.setOnClickListener {
-                            val url = String.format("%s%s%s", ApiConstants.getRestRoot(), "resolution-attachment/", it.tag)
+                            val url = String.format("%s%s%s", ApiConstants.REST_ROOT, "resolution-attachment/", it.tag)
                             val intent = Intent(Intent.ACTION_VIEW)
                             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                             intent.setDataAndType(Uri.parse(url), MIME_TYPE)

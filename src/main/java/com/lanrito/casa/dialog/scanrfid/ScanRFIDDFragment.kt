@@ -16,7 +16,7 @@ class ScanRFIDDFragment : BaseActivity() {
         super.onPause()
         // The flag is set only once a tag has been read, so the next non-NFC onResume returns that
         // data.
-        if (AppConstants.rfidData.isNotEmpty()) {
+        if (AppConstants.RFID_DATA.isNotEmpty()) {
             preferences.edit().run {
                 putInt("IsScanRFIDOpen", 1)
                 apply()
@@ -41,7 +41,7 @@ class ScanRFIDDFragment : BaseActivity() {
                     // Only the first record of the first NDEF message is read; a missing message
                     // or record throws, sets the error text, and the activity still finishes.
                     val record = (extraMessages?.get(0) as NdefMessage).records[0]
-                    AppConstants.rfidData = String(record.payload, Charsets.UTF_8)
+                    AppConstants.RFID_DATA = String(record.payload, Charsets.UTF_8)
                     preferences.edit().run {
                         putInt("IsScanRFIDOpen", 0)
                         apply()
@@ -55,7 +55,7 @@ class ScanRFIDDFragment : BaseActivity() {
                 // A non-NFC resume finishes with RESULT_OK only after a pause flagged stored data;
                 // otherwise the screen stays open.
                 if (o@ preferences.getInt("IsScanRFIDOpen", 0) != 0) {
-                    this.intent.putExtra("SCAN_RFID_CODE", AppConstants.rfidData)
+                    this.intent.putExtra("SCAN_RFID_CODE", AppConstants.RFID_DATA)
                     setResult(Activity.RESULT_OK, intent)
                 } else {
                     return
@@ -66,7 +66,7 @@ class ScanRFIDDFragment : BaseActivity() {
     }
     override fun setupListeners() {
         // Clears earlier scan data so onPause does not flag a stale result.
-        AppConstants.rfidData = ""
+        AppConstants.RFID_DATA = ""
         findViewById<TextView>(R.id.close).setOnClickListener {
             finish()
         }

@@ -6,20 +6,20 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import e.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds AislesViewModel instances and fills in the context and shared preferences declared for
  * view models.
  */
-@e_2
+@DaggerGenerated
 public final class AislesViewModelFactory implements Factory<AislesViewModel> {
-    private final c_2<Context> contextProvider;
-    private final c_2<SharedPreferences> preferencesProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public AislesViewModelFactory(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+    public AislesViewModelFactory(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -35,7 +35,7 @@ public final class AislesViewModelFactory implements Factory<AislesViewModel> {
         return instance;
     }
 
-    public static AislesViewModelFactory create(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+    public static AislesViewModelFactory create(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         return new AislesViewModelFactory(contextProvider, preferencesProvider);
     }
 

@@ -5,22 +5,22 @@ import android.content.SharedPreferences;
 
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import e.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills in the context and preferences on an AislesViewModel created elsewhere. These are the same
  * steps as AislesViewModelFactory.get().
  */
-@e_2
-public final class AislesViewModelMembersInjector implements g_2<AislesViewModel> {
-    private final c_2<Context> contextProvider;
-    private final c_2<SharedPreferences> preferencesProvider;
+@DaggerGenerated
+public final class AislesViewModelMembersInjector implements MembersInjector<AislesViewModel> {
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public AislesViewModelMembersInjector(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+    public AislesViewModelMembersInjector(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -32,7 +32,7 @@ public final class AislesViewModelMembersInjector implements g_2<AislesViewModel
         BaseViewModelMembersInjector.injectSharedPreferences(instance, this.preferencesProvider.get());
     }
 
-    public static g_2<AislesViewModel> create(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+    public static MembersInjector<AislesViewModel> create(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         return new AislesViewModelMembersInjector(contextProvider, preferencesProvider);
     }
 }

@@ -6,20 +6,20 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import e.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds Dashboard instances and then injects the context and shared preferences through
  * BaseViewModelMembersInjector.
  */
-@e_2
+@DaggerGenerated
 public final class DashboardFactory implements Factory<Dashboard> {
-    private final c_2<Context> contextProvider;
-    private final c_2<SharedPreferences> preferencesProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public DashboardFactory(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+    public DashboardFactory(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -35,7 +35,7 @@ public final class DashboardFactory implements Factory<Dashboard> {
         return instance;
     }
 
-    public static DashboardFactory create(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+    public static DashboardFactory create(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         return new DashboardFactory(contextProvider, preferencesProvider);
     }
 

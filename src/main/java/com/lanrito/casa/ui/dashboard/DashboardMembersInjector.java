@@ -5,22 +5,22 @@ import android.content.SharedPreferences;
 
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import e.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Injects the context and preferences into an existing Dashboard. It repeats
  * DashboardFactory.get(), so change the two together.
  */
-@e_2
-public final class DashboardMembersInjector implements g_2<Dashboard> {
-    private final c_2<Context> contextProvider;
-    private final c_2<SharedPreferences> preferencesProvider;
+@DaggerGenerated
+public final class DashboardMembersInjector implements MembersInjector<Dashboard> {
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public DashboardMembersInjector(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+    public DashboardMembersInjector(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -32,7 +32,7 @@ public final class DashboardMembersInjector implements g_2<Dashboard> {
         BaseViewModelMembersInjector.injectSharedPreferences(instance, this.preferencesProvider.get());
     }
 
-    public static g_2<Dashboard> create(c_2<Context> contextProvider, c_2<SharedPreferences> preferencesProvider) {
+    public static MembersInjector<Dashboard> create(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         return new DashboardMembersInjector(contextProvider, preferencesProvider);
     }
 }

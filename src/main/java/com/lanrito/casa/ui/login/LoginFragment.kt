@@ -49,7 +49,7 @@ class LoginFragment : BaseFragment() {
 	private var loggingIn = false
 
 	companion object {
-		fun create(): LoginFragment {
+		fun newInstance(): LoginFragment {
 			return LoginFragment()
 		}
 	}

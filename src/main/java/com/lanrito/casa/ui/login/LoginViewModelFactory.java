@@ -7,25 +7,25 @@ import com.lanrito.casa.base.BaseViewModelMembersInjector;
 import com.lanrito.casa.repos.RestRepo;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import e.a.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class LoginViewModelFactory implements Factory<LoginViewModel> {
-    private final c_2<RestRepo> repoProvider;
-    private final c_2<kotlinx.serialization.json.a_2> jsonProvider;
-    private final c_2<Context> contextProvider;
-    private final c_2<SharedPreferences> prefsProvider;
+    private final Provider<RestRepo> repoProvider;
+    private final Provider<kotlinx.serialization.json.Json> jsonProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> prefsProvider;
 
-    public LoginViewModelFactory(c_2<RestRepo> repoProvider, c_2<kotlinx.serialization.json.a_2> jsonProvider, c_2<Context> contextProvider, c_2<SharedPreferences> prefsProvider) {
+    public LoginViewModelFactory(Provider<RestRepo> repoProvider, Provider<kotlinx.serialization.json.Json> jsonProvider, Provider<Context> contextProvider, Provider<SharedPreferences> prefsProvider) {
         this.repoProvider = repoProvider;
         this.jsonProvider = jsonProvider;
         this.contextProvider = contextProvider;
         this.prefsProvider = prefsProvider;
     }
 
-    public static LoginViewModelFactory create(c_2<RestRepo> repoProvider, c_2<kotlinx.serialization.json.a_2> jsonProvider, c_2<Context> contextProvider, c_2<SharedPreferences> prefsProvider) {
+    public static LoginViewModelFactory create(Provider<RestRepo> repoProvider, Provider<kotlinx.serialization.json.Json> jsonProvider, Provider<Context> contextProvider, Provider<SharedPreferences> prefsProvider) {
         return new LoginViewModelFactory(repoProvider, jsonProvider, contextProvider, prefsProvider);
     }
 
@@ -33,7 +33,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
      * Builds the view model from its constructor arguments only; context and preferences are not
      * set here, so a caller using this directly must inject them itself.
      */
-    public static LoginViewModel newInstance(RestRepo rt, kotlinx.serialization.json.a_2 json) {
+    public static LoginViewModel newInstance(RestRepo rt, kotlinx.serialization.json.Json json) {
         return new LoginViewModel(rt, json);
     }
 

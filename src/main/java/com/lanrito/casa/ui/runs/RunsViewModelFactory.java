@@ -6,21 +6,21 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import e.a.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class RunsViewModelFactory implements Factory<RunsViewModel> {
-    private final c_2<Context> contextProvider;
-    private final c_2<SharedPreferences> prefsProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> prefsProvider;
 
-    public RunsViewModelFactory(c_2<Context> contextProvider, c_2<SharedPreferences> prefsProvider) {
+    public RunsViewModelFactory(Provider<Context> contextProvider, Provider<SharedPreferences> prefsProvider) {
         this.contextProvider = contextProvider;
         this.prefsProvider = prefsProvider;
     }
 
-    public static RunsViewModelFactory create(c_2<Context> contextProvider, c_2<SharedPreferences> prefsProvider) {
+    public static RunsViewModelFactory create(Provider<Context> contextProvider, Provider<SharedPreferences> prefsProvider) {
         return new RunsViewModelFactory(contextProvider, prefsProvider);
     }
 

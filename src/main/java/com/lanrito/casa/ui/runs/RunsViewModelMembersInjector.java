@@ -5,23 +5,23 @@ import android.content.SharedPreferences;
 
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import e.a.c_2;
+import javax.inject.Provider;
 
-@e_2
-public final class RunsViewModelMembersInjector implements g_2<RunsViewModel> {
-    private final c_2<Context> contextProvider;
-    private final c_2<SharedPreferences> prefsProvider;
+@DaggerGenerated
+public final class RunsViewModelMembersInjector implements MembersInjector<RunsViewModel> {
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> prefsProvider;
 
-    public RunsViewModelMembersInjector(c_2<Context> contextProvider, c_2<SharedPreferences> prefsProvider) {
+    public RunsViewModelMembersInjector(Provider<Context> contextProvider, Provider<SharedPreferences> prefsProvider) {
         this.contextProvider = contextProvider;
         this.prefsProvider = prefsProvider;
     }
 
-    public static g_2<RunsViewModel> create(c_2<Context> contextProvider, c_2<SharedPreferences> prefsProvider) {
+    public static MembersInjector<RunsViewModel> create(Provider<Context> contextProvider, Provider<SharedPreferences> prefsProvider) {
         return new RunsViewModelMembersInjector(contextProvider, prefsProvider);
     }
 

@@ -6,21 +6,21 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import e.a.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class ZonesViewModelFactory implements Factory<ZonesViewModel> {
-    private final c_2<Context> contextProvider;
-    private final c_2<SharedPreferences> prefsProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> prefsProvider;
 
-    public ZonesViewModelFactory(c_2<Context> contextProvider, c_2<SharedPreferences> prefsProvider) {
+    public ZonesViewModelFactory(Provider<Context> contextProvider, Provider<SharedPreferences> prefsProvider) {
         this.contextProvider = contextProvider;
         this.prefsProvider = prefsProvider;
     }
 
-    public static ZonesViewModelFactory create(c_2<Context> contextProvider, c_2<SharedPreferences> prefsProvider) {
+    public static ZonesViewModelFactory create(Provider<Context> contextProvider, Provider<SharedPreferences> prefsProvider) {
         return new ZonesViewModelFactory(contextProvider, prefsProvider);
     }
 

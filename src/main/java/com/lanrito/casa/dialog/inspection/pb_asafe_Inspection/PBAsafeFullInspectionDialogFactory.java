@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModel_MembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Produces InspectionViewModel, not a dialog class. Context and shared preferences are set after
  * construction through BaseViewModel_MembersInjector.
  */
-@e_2
+@DaggerGenerated
 public final class PBAsafeFullInspectionDialogFactory implements Factory<InspectionViewModel> {
   private final Provider<Context> contextProvider;
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModel_MembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds PBAsafeFullInspectionSubmissionDialogViewModel, then sets context and shared preferences
  * through BaseViewModel_MembersInjector. newInstance only runs the no-argument constructor.
  */
-@e_2
+@DaggerGenerated
 public final class PBAsafeFullInspectionSubmissionViewModelFactory implements 
     Factory<PBAsafeFullInspectionSubmissionDialogViewModel> {
   private final Provider<Context> contextProvider;

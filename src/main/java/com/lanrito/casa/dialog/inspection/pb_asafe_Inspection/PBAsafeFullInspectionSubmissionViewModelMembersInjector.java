@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.lanrito.casa.base.BaseViewModel_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * PBAsafeFullInspectionSubmissionDialogViewModel, mirroring the two steps of
  * PBAsafeFullInspectionSubmissionViewModelFactory.get().
  */
-@e_2
+@DaggerGenerated
 public final class PBAsafeFullInspectionSubmissionViewModelMembersInjector implements 
     MembersInjector<PBAsafeFullInspectionSubmissionDialogViewModel> {
   private final Provider<Context> contextProvider;

@@ -11,7 +11,7 @@ class CameraCaptureLauncher(private val fragment: RLSemaFullInspectionHorizontal
      * hides it. The cast fails if no fragment has that tag.
      */
     private fun showCameraAndScheduleCapture(activity: Activity) {
-        ((activity as MainActivity).app?.fragmentManager?.findFragmentByTag("RLSemaFullInspectionDialog") as RLSemaFullInspectionDialog).showWorking()
+        ((activity as MainActivity).getApp()?.fragmentManager?.findFragmentByTag("RLSemaFullInspectionDialog") as RLSemaFullInspectionDialog).showWorking()
         // Schedule picture-taking after 200 ms.
         val callback = AttachBitmapCallback(fragment, activity)
         // Handler() binds to the calling thread's looper, so this must run on a thread that has

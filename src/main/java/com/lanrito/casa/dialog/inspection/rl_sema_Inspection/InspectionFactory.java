@@ -8,7 +8,7 @@ import com.lanrito.casa.base.BaseViewModel_MembersInjector;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class InspectionFactory implements Factory<InspectionViewModel> {
     private final Provider<Context> contextProvider;
 

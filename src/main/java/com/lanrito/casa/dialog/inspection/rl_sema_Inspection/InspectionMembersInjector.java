@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects the same two members, in the same order, as InspectionFactory.get, but into a view model
  * that already exists.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class InspectionMembersInjector implements MembersInjector<InspectionViewModel> {
     private final Provider<Context> contextProvider;
 

@@ -6,7 +6,7 @@ import com.lanrito.casa.MainActivity
 
 class PhotoCaptureCallback(val fragment: RLSemaFullInspectionFrontDamageDialogFragment) : (Activity) -> Unit {
   override fun invoke(activity: Activity) {
-    (((activity as MainActivity).app?.
+    (((activity as MainActivity).getApp()?.
         fragmentManager?.findFragmentByTag("RLSemaFullInspectionDialog")) as
         RLSemaFullInspectionDialog).showWorking()
     val saveCallback = BitmapSaveCallback(this, activity)

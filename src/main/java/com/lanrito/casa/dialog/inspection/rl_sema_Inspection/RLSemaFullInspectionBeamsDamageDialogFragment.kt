@@ -67,8 +67,8 @@ class RLSemaFullInspectionBeamsDamageDialogFragment : BaseDialog(), View.OnClick
 
 
     private fun registerPhotographCallback() {
-        (activity as MainActivity).app?.setPhotographCallback {
-            val manager = (it as MainActivity).app?.fragmentManager
+        (activity as MainActivity).getApp()?.setPhotographCallback {
+            val manager = (it as MainActivity).getApp()?.fragmentManager
             // The cast throws unless a RLSemaFullInspectionDialog is registered under this tag.
             val ff = (manager?.findFragmentByTag("RLSemaFullInspectionDialog") as RLSemaFullInspectionDialog)
 

@@ -1,0 +1,8 @@
+package com.lanrito.casa.ui.qrscanner
+
+import com.journeyapps.barcodescanner.CaptureActivity
+
+/**
+ * The app's QR code capture screen.
+ */
+class QRCodeScanner : CaptureActivity()

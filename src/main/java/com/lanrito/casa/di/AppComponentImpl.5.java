@@ -1,8 +1,8 @@
 package com.lanrito.casa.di;
 
 import com.lanrito.casa.CasaApp;
-import com.lanrito.casa.base.BaseDialogInjector;
-import com.lanrito.casa.base.BaseFragmentInjector;
+import com.lanrito.casa.base.BaseDialogFragmentMembersInjector;
+import com.lanrito.casa.base.BaseFragmentMembersInjector;
 import com.lanrito.casa.dialog.addPost.AddPostBindingDialog;
 import com.lanrito.casa.dialog.addPost.AddPostDialog;
 import com.lanrito.casa.dialog.addPost.AddPostDialogFragment;
@@ -173,13 +173,13 @@ public final class AppComponentImpl implements AppComponent {
       // with this call on the dispatching injector. A new dialog subcomponent should copy the
       // whole sequence so its fields match the other dialogs.
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       // The JSON instance is read from jsonProvider each time a dialog is injected. The field
       // starts as null, so injecting any dialog before it is assigned throws NullPointerException
       // here.
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -215,10 +215,10 @@ public final class AppComponentImpl implements AppComponent {
      */
     private CleanRunDialog injectCleanRunDialog(CleanRunDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -244,10 +244,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private PostHistoryDialog injectPostHistoryDialog(PostHistoryDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -273,10 +273,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private PostInfoDialog injectPostInfoDialog(PostInfoDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -303,10 +303,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private DeletePostDialog injectDeletePostDialog(DeletePostDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -333,10 +333,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private DeletePostBindingDialog injectDeletePostBindingDialog(DeletePostBindingDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -362,10 +362,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private DeletePostConfirmDialog injectDeletePostConfirmDialog(DeletePostConfirmDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -393,10 +393,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private DeleteRunDialog injectDeleteRunDialog(DeleteRunDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -423,10 +423,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private DeleteRunBindingDialog injectDeleteRunBindingDialog(DeleteRunBindingDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -452,10 +452,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private DeleteRunConfirmDialog injectDeleteRunConfirmDialog(DeleteRunConfirmDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -481,10 +481,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private EditPostDialog injectEditPostDialog(EditPostDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -510,10 +510,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private EditRunDialog injectEditRunDialog(EditRunDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -540,10 +540,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private AddPostBindingDialog injectAddPostBindingDialog(AddPostBindingDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -571,15 +571,15 @@ public final class AppComponentImpl implements AppComponent {
     private AddPostDialogFragmentSubcomponentImpl(AddPostDialogFragment fragment) {}
 
     /**
-     * A fragment type, but it is still injected through BaseDialogInjector and receives Picasso.
+     * A fragment type, but it is still injected through BaseDialogFragmentMembersInjector and receives Picasso.
      * It follows the dialog path, not the fragment path used for RunsFragment.
      */
     private AddPostDialogFragment injectAddPostDialogFragment(AddPostDialogFragment fragment) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(fragment, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(fragment, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(fragment, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(fragment, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(fragment, AppComponentImpl.this.picasso());
       return fragment;
     }
 
@@ -609,10 +609,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private AddPostDialog injectAddPostDialog(AddPostDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -643,10 +643,10 @@ public final class AppComponentImpl implements AppComponent {
      */
     private AddRunDialogFragment injectAddRunDialogFragment(AddRunDialogFragment dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -673,10 +673,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private AddRunBindingDialog injectAddRunBindingDialog(AddRunBindingDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -703,10 +703,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private AddRunDialog injectAddRunDialog(AddRunDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
-      BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
-      BaseDialogInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -725,7 +725,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * The only fragment subcomponent shown here that uses BaseFragmentInjector.
+   * The only fragment subcomponent shown here that uses BaseFragmentMembersInjector.
    */
   private final class RunsFragmentSubcomponentImpl implements RunsFragmentModule.RunsFragmentSubcomponent {
     private RunsFragmentSubcomponentImpl(RunsFragment fragment) {}
@@ -733,14 +733,14 @@ public final class AppComponentImpl implements AppComponent {
     // Fragments get no Picasso, unlike the dialogs above.
     private RunsFragment injectRunsFragment(RunsFragment fragment) {
       // The fragment path calls a different helper from the dialog path and uses
-      // BaseFragmentInjector in place of BaseDialogInjector. The steps otherwise run in the same
+      // BaseFragmentMembersInjector in place of BaseDialogFragmentMembersInjector. The steps otherwise run in the same
       // order as for the dialogs.
       dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
-      BaseFragmentInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferencesProvider());
-      BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.appServices());
+      BaseFragmentMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferencesProvider());
+      BaseFragmentMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.appServices());
       // Same jsonProvider as the dialogs, so it must also be assigned before any fragment is
       // injected.
-      BaseFragmentInjector.injectJson(fragment, AppComponentImpl.this.jsonProvider.get());
+      BaseFragmentMembersInjector.injectJson(fragment, AppComponentImpl.this.jsonProvider.get());
       return fragment;
     }
 

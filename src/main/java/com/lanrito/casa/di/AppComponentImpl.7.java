@@ -1,7 +1,7 @@
 package com.lanrito.casa.di;
 
 import com.lanrito.casa.CasaApp;
-import com.lanrito.casa.base.BaseDialogMembersInjector;
+import com.lanrito.casa.base.BaseDialogFragmentMembersInjector;
 import com.lanrito.casa.dialog.addaisle.AddAisleSecondaryDialog;
 import com.lanrito.casa.dialog.addleg.AddLegDialog;
 import com.lanrito.casa.dialog.addleg.AddLegFormDialog;
@@ -152,22 +152,22 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Sets the members in a fixed order. The android injector goes first, then shared preferences,
-     * view model factory, JSON instance and Picasso through BaseDialogMembersInjector. It returns
+     * view model factory, JSON instance and Picasso through BaseDialogFragmentMembersInjector. It returns
      * the same instance it received, and inject() discards that result.
      */
     private FullInspectionOutcomeGreenLevelDialog injectFullInspectionOutcomeGreenLevelDialog(FullInspectionOutcomeGreenLevelDialog dialog) {
       // Receives the dialog and this component's androidInjector(), and runs before any
-      // BaseDialogMembersInjector call.
+      // BaseDialogFragmentMembersInjector call.
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
       // The outer component's accessor methods are called again on every injection and nothing is
       // cached here. Whether two dialogs share an instance depends on those accessors, not on this
       // subcomponent.
-      BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
       // A failure on this line, such as an unassigned getJsonProvider, leaves the earlier members
       // set and Picasso unset. The dialog is then only partly injected.
-      BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -205,10 +205,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private RLSemaFullInspectionInspectionSummaryDialogFragment injectRLSemaFullInspectionInspectionSummaryDialogFragment(RLSemaFullInspectionInspectionSummaryDialogFragment fragment) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.androidInjector());
-      BaseDialogMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
-      BaseDialogMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(fragment, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(fragment, AppComponentImpl.this.picasso());
       return fragment;
     }
 
@@ -238,10 +238,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private RLSemaFullInspectionHorizontalDamageDialogFragment injectRLSemaFullInspectionHorizontalDamageDialogFragment(RLSemaFullInspectionHorizontalDamageDialogFragment fragment) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.androidInjector());
-      BaseDialogMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
-      BaseDialogMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(fragment, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(fragment, AppComponentImpl.this.picasso());
       return fragment;
     }
 
@@ -271,10 +271,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private RLSemaFullInspectionFrontDamageDialogFragment injectRLSemaFullInspectionFrontDamageDialogFragment(RLSemaFullInspectionFrontDamageDialogFragment fragment) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.androidInjector());
-      BaseDialogMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
-      BaseDialogMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(fragment, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(fragment, AppComponentImpl.this.picasso());
       return fragment;
     }
 
@@ -303,10 +303,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private PBAsafeFullInspectionDialog injectPBAsafeFullInspectionDialog(PBAsafeFullInspectionDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
-      BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
-      BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -336,10 +336,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private RLSemaFullInspectionDialog injectRLSemaFullInspectionDialog(RLSemaFullInspectionDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
-      BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
-      BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -368,10 +368,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private RLSemaFullInspectionDiagonalDamageDialogFragment injectRLSemaFullInspectionDiagonalDamageDialogFragment(RLSemaFullInspectionDiagonalDamageDialogFragment fragment) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.androidInjector());
-      BaseDialogMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
-      BaseDialogMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(fragment, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(fragment, AppComponentImpl.this.picasso());
       return fragment;
     }
 
@@ -400,10 +400,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private RLSemaFullInspectionBeamsDeflectionDialogFragment injectRLSemaFullInspectionBeamsDeflectionDialogFragment(RLSemaFullInspectionBeamsDeflectionDialogFragment fragment) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.androidInjector());
-      BaseDialogMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
-      BaseDialogMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(fragment, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(fragment, AppComponentImpl.this.picasso());
       return fragment;
     }
 
@@ -432,10 +432,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private RLSemaFullInspectionBeamsDamageDialogFragment injectRLSemaFullInspectionBeamsDamageDialogFragment(RLSemaFullInspectionBeamsDamageDialogFragment fragment) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.androidInjector());
-      BaseDialogMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
-      BaseDialogMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(fragment, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(fragment, AppComponentImpl.this.picasso());
       return fragment;
     }
 
@@ -466,10 +466,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private RLSemaFullInspectionBaseplateDamageDialogFragment injectRLSemaFullInspectionBaseplateDamageDialogFragment(RLSemaFullInspectionBaseplateDamageDialogFragment fragment) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.androidInjector());
-      BaseDialogMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
-      BaseDialogMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(fragment, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(fragment, AppComponentImpl.this.picasso());
       return fragment;
     }
 
@@ -500,10 +500,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private FullInspectionAmberRiskDialog injectFullInspectionAmberRiskDialog(FullInspectionAmberRiskDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
-      BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
-      BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -532,10 +532,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private DeleteAisleDialog injectDeleteAisleDialog(DeleteAisleDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
-      BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
-      BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -565,10 +565,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private CleanAisleDialog injectCleanAisleDialog(CleanAisleDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
-      BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
-      BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -599,10 +599,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private AddLegFormDialog injectAddLegFormDialog(AddLegFormDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
-      BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
-      BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -633,10 +633,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private AddLegDialog injectAddLegDialog(AddLegDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
-      BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
-      BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -666,10 +666,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private AddAisleSecondaryDialog injectAddAisleSecondaryDialog(AddAisleSecondaryDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
-      BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
-      BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 
@@ -699,10 +699,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private NotificationsDialog injectNotificationsDialog(NotificationsDialog dialog) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
-      BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
-      BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
-      BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
-      BaseDialogMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
+      BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
+      BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
+      BaseDialogFragmentMembersInjector.injectPicasso(dialog, AppComponentImpl.this.picasso());
       return dialog;
     }
 

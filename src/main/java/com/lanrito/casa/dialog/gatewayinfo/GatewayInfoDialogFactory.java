@@ -3,7 +3,7 @@ package com.lanrito.casa.dialog.gatewayinfo;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lanrito.casa.base.BaseViewModel_MembersInjector;
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a GatewayInfoDialog and sets its context and shared preferences through
- * BaseViewModel_MembersInjector. newInstance only runs the no-argument constructor; the two inject
+ * BaseViewModelMembersInjector. newInstance only runs the no-argument constructor; the two inject
  * calls are what set those fields.
  */
 @DaggerGenerated
@@ -32,8 +32,8 @@ public final class GatewayInfoDialogFactory implements Factory<GatewayInfoDialog
     // Every get() call creates a new instance and reads both providers again; nothing is cached
     // here.
     GatewayInfoDialog instance = newInstance();
-    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
-    BaseViewModel_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModelMembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
     return instance;
   }
 

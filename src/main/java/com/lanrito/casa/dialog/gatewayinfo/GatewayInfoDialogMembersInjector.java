@@ -3,7 +3,7 @@ package com.lanrito.casa.dialog.gatewayinfo;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lanrito.casa.base.BaseViewModel_MembersInjector;
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Sets context and shared preferences on a GatewayInfoDialog built elsewhere, using the same two
- * BaseViewModel_MembersInjector calls as GatewayInfoDialogFactory.get().
+ * BaseViewModelMembersInjector calls as GatewayInfoDialogFactory.get().
  */
 @DaggerGenerated
 public final class GatewayInfoDialogMembersInjector implements MembersInjector<GatewayInfoDialog> {
@@ -35,7 +35,7 @@ public final class GatewayInfoDialogMembersInjector implements MembersInjector<G
   public void injectMembers(GatewayInfoDialog instance) {
     // Providers are read on every call, so injecting twice can hand over different objects if the
     // providers do not cache.
-    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
-    BaseViewModel_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModelMembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
   }
 }

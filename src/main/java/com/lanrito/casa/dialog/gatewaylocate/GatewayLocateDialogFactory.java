@@ -3,7 +3,7 @@ package com.lanrito.casa.dialog.gatewaylocate;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lanrito.casa.base.BaseViewModel_MembersInjector;
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Produces GatewayLocateViewModel, not a dialog class. Context and shared preferences are set
- * after construction through BaseViewModel_MembersInjector.
+ * after construction through BaseViewModelMembersInjector.
  */
 @DaggerGenerated
 public final class GatewayLocateDialogFactory implements Factory<GatewayLocateViewModel> {
@@ -31,8 +31,8 @@ public final class GatewayLocateDialogFactory implements Factory<GatewayLocateVi
         // A new view model is made on every get() call, and both providers are queried each time,
         // context first, then shared preferences.
         GatewayLocateViewModel instance = newInstance();
-        BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
-        BaseViewModel_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+        BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
+        BaseViewModelMembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
         return instance;
     }
 

@@ -3,7 +3,7 @@ package com.lanrito.casa.dialog.inspection;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lanrito.casa.base.BaseViewModel_MembersInjector;
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Builds an InspectionDialog with context and shared preferences set through
- * BaseViewModel_MembersInjector. newInstance by itself only runs the no-argument constructor.
+ * BaseViewModelMembersInjector. newInstance by itself only runs the no-argument constructor.
  */
 @DaggerGenerated
 public final class InspectionDialogFactory implements Factory<InspectionDialog> {
@@ -30,8 +30,8 @@ public final class InspectionDialogFactory implements Factory<InspectionDialog> 
   public InspectionDialog get() {
     // Every get() returns a new instance and reads both providers again.
     InspectionDialog instance = newInstance();
-    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
-    BaseViewModel_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModelMembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
     return instance;
   }
 

@@ -3,7 +3,7 @@ package com.lanrito.casa.dialog.inspection;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lanrito.casa.base.BaseViewModel_MembersInjector;
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -34,7 +34,7 @@ public final class InspectionDialogMembersInjector implements MembersInjector<In
   @Override
   public void injectMembers(InspectionDialog instance) {
     // Providers are read here on each call rather than held as stored values.
-    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
-    BaseViewModel_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModelMembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package com.lanrito.casa.dialog.inspection.pb_asafe_Inspection;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lanrito.casa.base.BaseViewModel_MembersInjector;
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Produces InspectionViewModel, not a dialog class. Context and shared preferences are set after
- * construction through BaseViewModel_MembersInjector.
+ * construction through BaseViewModelMembersInjector.
  */
 @DaggerGenerated
 public final class PBAsafeFullInspectionDialogFactory implements Factory<InspectionViewModel> {
@@ -30,8 +30,8 @@ public final class PBAsafeFullInspectionDialogFactory implements Factory<Inspect
   public InspectionViewModel get() {
     // A fresh view model is made on every get() call, with both providers read each time.
     InspectionViewModel instance = newInstance();
-    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
-    BaseViewModel_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModelMembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
     return instance;
   }
 

@@ -3,7 +3,7 @@ package com.lanrito.casa.dialog.inspection.pb_asafe_Inspection;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lanrito.casa.base.BaseViewModel_MembersInjector;
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -34,7 +34,7 @@ public final class PBAsafeFullInspectionDialogMembersInjector implements Members
   @Override
   public void injectMembers(InspectionViewModel instance) {
     // Provider values are taken when injection runs, not when the injector is created.
-    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
-    BaseViewModel_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModelMembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package com.lanrito.casa.dialog.inspection.pb_asafe_Inspection;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lanrito.casa.base.BaseViewModel_MembersInjector;
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Builds PBAsafeFullInspectionSubmissionDialogViewModel, then sets context and shared preferences
- * through BaseViewModel_MembersInjector. newInstance only runs the no-argument constructor.
+ * through BaseViewModelMembersInjector. newInstance only runs the no-argument constructor.
  */
 @DaggerGenerated
 public final class PBAsafeFullInspectionSubmissionViewModelFactory implements 
@@ -32,8 +32,8 @@ public final class PBAsafeFullInspectionSubmissionViewModelFactory implements
     // Each get() makes a separate view model and reads both providers again, context first, then
     // shared preferences.
     PBAsafeFullInspectionSubmissionDialogViewModel instance = newInstance();
-    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
-    BaseViewModel_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModelMembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
     return instance;
   }
 

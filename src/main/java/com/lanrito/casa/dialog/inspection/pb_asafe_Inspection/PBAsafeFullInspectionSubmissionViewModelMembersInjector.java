@@ -3,7 +3,7 @@ package com.lanrito.casa.dialog.inspection.pb_asafe_Inspection;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lanrito.casa.base.BaseViewModel_MembersInjector;
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -36,7 +36,7 @@ public final class PBAsafeFullInspectionSubmissionViewModelMembersInjector imple
   @Override
   public void injectMembers(PBAsafeFullInspectionSubmissionDialogViewModel instance) {
     // Both providers are read on every call, so nothing from an earlier injection is reused.
-    BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
-    BaseViewModel_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
+    BaseViewModelMembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package com.lanrito.casa.dialog.inspection.rl_sema_Inspection;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lanrito.casa.base.BaseViewModel_MembersInjector;
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -27,8 +27,8 @@ public final class InspectionFactory implements Factory<InspectionViewModel> {
     @Override
     public InspectionViewModel get() {
         InspectionViewModel instance = newInstance();
-        BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
-        BaseViewModel_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+        BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
+        BaseViewModelMembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
         return instance;
     }
 

@@ -3,7 +3,7 @@ package com.lanrito.casa.dialog.inspection.rl_sema_Inspection;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lanrito.casa.base.BaseViewModel_MembersInjector;
+import com.lanrito.casa.base.BaseViewModelMembersInjector;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -33,7 +33,7 @@ public final class InspectionMembersInjector implements MembersInjector<Inspecti
     public void injectMembers(InspectionViewModel instance) {
         // Both providers are queried again on every call, so injecting twice can replace the
         // earlier values.
-        BaseViewModel_MembersInjector.injectContext(instance, contextProvider.get());
-        BaseViewModel_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+        BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
+        BaseViewModelMembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
     }
 }

@@ -3,10 +3,10 @@ package com.lanrito.casa.util
 import org.json.JSONObject
 
 object PermissionFlags {
-  val CREATE = 1 shl 0
-  val VIEW = 1 shl 1
-  val UPDATE = 1 shl 2
-  val DELETE = 1 shl 3
+  val create = 1 shl 0
+  val view = 1 shl 1
+  val update = 1 shl 2
+  val delete = 1 shl 3
 
   fun hasPermission(permissions: JSONObject, key: String, bits: Int): Boolean {
     permissions.toString()

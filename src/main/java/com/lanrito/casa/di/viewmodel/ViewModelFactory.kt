@@ -7,19 +7,12 @@ import javax.inject.Provider
 
 class ViewModelFactory @Inject constructor(private val viewModels: MutableMap<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>) : ViewModelProvider.Factory {
 
-    private var viewModel: ViewModel? = null
-
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any ViewModel subclass passes this check.
         if (modelClass.isAssignableFrom(ViewModel::class.java) || ViewModel::class.java.isAssignableFrom(modelClass)) {
-            // The first created view model is cached and returned for every later request
-            if (viewModel != null) {
-                return viewModel as T
-            }
             // The map lookup needs the exact requested class as key.
             val creator = viewModels[modelClass]
-            viewModel = creator?.get()
-            return viewModel as T
+            return creator?.get() as T
         }
         // Only a class outside the ViewModel hierarchy reaches this throw.
         throw ExceptionInInitializerError("not assignable class $modelClass")

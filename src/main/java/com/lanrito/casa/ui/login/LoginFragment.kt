@@ -216,6 +216,42 @@ class LoginFragment : BaseFragment() {
 		val copyrightValue = getString(R.string.copyright)
 		copyright.text = String.format(copyrightValue, Calendar.getInstance()[Calendar.YEAR])
 
+		// One observer for the screen's life: each login's reply arrives once.
+		viewModel.response.observe(viewLifecycleOwner, Observer<String> { responseReceived ->
+			handler?.removeCallbacksAndMessages(null)
+
+			// A response is treated as an error only when its raw text contains "Error" or
+			// "error". Anything else is parsed as a LoginResponse.
+			if (responseReceived.contains("Error") || responseReceived.contains("error"))
+			{
+				try {
+					val loginError = json.decodeFromString(LoginError.serializer(), responseReceived)
+					showProgress(false)
+					val message = loginError.error.message ?: ""
+
+					// 204 shows the unauthorised banner, 410 offers the store page, and
+					// 401 and 403 show the server message. Any other code marks both
+					// fields as wrong.
+					when (loginError.error.code) {
+						204 -> showUnauthorisedError()
+						410 -> showDiscontinuedDialog()
+						401 -> showLockedMessage(message)
+						403 -> showLockedMessage(message)
+						else -> showCredentialErrors()
+					}
+				}
+				catch (e: Exception) {
+					Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
+				}
+			}
+			else {
+				// On success the progress view stays up while the session is populated.
+				showProgress(true)
+				// Populate the session with the login response.
+				val loginResponse = json.decodeFromString(LoginResponse.serializer(), responseReceived)
+				deliverLoginResponse(loginResponse)
+			}
+		})
 	}
 
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -279,41 +315,6 @@ class LoginFragment : BaseFragment() {
 
 				viewModel.login(installationId, pushToken)
 
-				viewModel.response.observe(viewLifecycleOwner, Observer<String> { responseReceived ->
-					handler?.removeCallbacksAndMessages(null)
-
-					// A response is treated as an error only when its raw text contains "Error" or
-					// "error". Anything else is parsed as a LoginResponse.
-					if (responseReceived.contains("Error") || responseReceived.contains("error"))
-					{
-						try {
-							val loginError = restRepo().parse(LoginError.parser(), responseReceived)
-							showProgress(false)
-							val message = loginError.errorValue.message ?: ""
-
-							// 204 shows the unauthorised banner, 410 offers the store page, and
-							// 401 and 403 show the server message. Any other code marks both
-							// fields as wrong.
-							when (loginError.errorValue.code) {
-								204 -> showUnauthorisedError()
-								410 -> showDiscontinuedDialog()
-								401 -> showLockedMessage(message)
-								403 -> showLockedMessage(message)
-								else -> showCredentialErrors()
-							}
-						}
-						catch (e: Exception) {
-							Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
-						}
-					}
-					else {
-						// On success the progress view stays up while the session is populated.
-						showProgress(true)
-						// Populate the session with the login response.
-						val loginResponse = restRepo().parse(LoginResponse.parser(), responseReceived)
-						deliverLoginResponse(loginResponse)
-					}
-				})
 			}
 			else {
 				val emptyUsername = resources.getString(R.string.login_err_username)

@@ -547,8 +547,6 @@ class MainActivity : BaseActivity(), LifecycleObserver {
             replace(R.id.container, LoginFragment.newInstance())
         }
 
-        replaceFragment(LoginFragment.newInstance())
-
     }
 
     /**
@@ -839,6 +837,7 @@ class MainActivity : BaseActivity(), LifecycleObserver {
 
     override fun onDestroy() {
         logCall()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
         super.onDestroy()
         releaseAppActivity()
     }
@@ -876,9 +875,9 @@ class MainActivity : BaseActivity(), LifecycleObserver {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1000 -> {
-                // Only request code 1000 is handled. The callback runs only when the first
-                // requested permission is granted.
+            // 1000 asks for the camera, 2000 for NFC. The callback runs only when the first
+            // requested permission is granted.
+            1000, 2000 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (app?.permissionCallback != null) {
                         app?.permissionCallback?.invoke()

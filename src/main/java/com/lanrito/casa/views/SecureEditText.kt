@@ -93,8 +93,6 @@ class SecureEditText @JvmOverloads constructor(
 
 
     private fun setupRemoveButton() {
-        // This local shadows the verifiedState property, which the click never changes.
-        var verifiedState: String? = null
         findViewById<ImageButton>(R.id.button_remove).setOnClickListener {
             findViewById<EditText>(R.id.editTextWithChar).apply {
                 // setText fires afterTextChanged, so newValue and onValueChanged update before

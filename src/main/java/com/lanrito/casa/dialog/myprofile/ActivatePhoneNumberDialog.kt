@@ -43,16 +43,18 @@ class ActivatePhoneNumberDialog : BaseDialog() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel = ViewModelProvider(this, d0()).get(MyProfileDialogViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory()).get(MyProfileDialogViewModel::class.java)
 
-        viewModel.setCloseCallback {
-            Q()
+        viewModel.notifyAck = {
+            dismiss()
         }
+
+        observePinResponse()
 
         // Initialization runs only on first creation, because ViewModelProvider keeps the same
         // view model across re-creation.
         if (savedInstanceState == null) {
-            viewModel.initialize(activity as MainActivity)
+            viewModel.attachActivity(activity as MainActivity)
         }
     }
 
@@ -70,7 +72,7 @@ class ActivatePhoneNumberDialog : BaseDialog() {
         // Set back button onClick
         val backButtonTop: ImageButton =  requireView().findViewById<ImageButton>(ViewIds.id.back_button_top)
         backButtonTop.setOnClickListener {
-            Q()
+            dismiss()
         }
     }
 
@@ -98,17 +100,23 @@ class ActivatePhoneNumberDialog : BaseDialog() {
     }
 
     /**
-     * Sends the pin through the view model and handles the response
+     * Sends the pin through the view model
      */
     private fun verifyPin(pin: Int) {
-        viewModel.submitPin(S(), pin)
+        viewModel.activateContactNumber(session, pin)
+    }
+
+    /**
+     * Handles the pin responses; observed once, from onActivityCreated, so each pin is answered once
+     */
+    private fun observePinResponse() {
         // Bound to viewLifecycleOwner, so the observer is removed with the view. Any status
         // without "Error" counts as success.
-        viewModel.pinResponse().observe(viewLifecycleOwner, Observer { status ->
+        viewModel.activateContactNumberResponse().observe(viewLifecycleOwner, Observer { status ->
             if (!status.contains("Error")) {
                 val mainActivity = activity as MainActivity
                 mainActivity.showDialog(MyProfileUpdatedDialog.newInstance())
-                Q()
+                dismiss()
             } else {
                 Toast.makeText(requireContext(), "Wrong pin!", Toast.LENGTH_SHORT).show()
                 val shakeAnimation =

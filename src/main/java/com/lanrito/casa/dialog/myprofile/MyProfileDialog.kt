@@ -27,7 +27,7 @@ import com.lanrito.casa.ViewIds
 import com.lanrito.casa.base.BaseDialog
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.config.ApiConstants
-import com.lanrito.casa.ui.alert.AlertDialogFactory
+import com.lanrito.casa.views.alert.AlertDialogFactory
 import com.lanrito.casa.util.ImageFileHelper
 import com.lanrito.casa.util.Util
 import com.lanrito.casa.views.ChangeListener
@@ -83,7 +83,7 @@ class MyProfileDialog : BaseDialog(), ChangeListener
 
     var changeListener: ChangeListener? = null
 
-    override fun onVerifiedStateChanged(isPhoneNumber: Boolean, isEmailAddress: Boolean)
+    override fun onVerifiedValueRestored(isPhoneNumber: Boolean, isEmailAddress: Boolean)
     {
         if (isPhoneNumber)
         {
@@ -95,7 +95,7 @@ class MyProfileDialog : BaseDialog(), ChangeListener
         }
     }
 
-    override fun onFieldChanged(value: String, state: String, isPhoneNumber: Boolean, isEmailAddress: Boolean)
+    override fun onValueChanged(value: String, state: String, isPhoneNumber: Boolean, isEmailAddress: Boolean)
     {
         if (isPhoneNumber)
         {
@@ -166,8 +166,8 @@ class MyProfileDialog : BaseDialog(), ChangeListener
                 contactNumber = contactNumber.removePrefix("+")
             }
             val phone_number: SecureEditText = requireView().findViewById(ViewIds.contactNumberSecureEditText)
-            phone_number.setText(contactNumber)
-            phone_number.setVerifiedString(contactNumber)
+            phone_number.text = contactNumber
+            phone_number.verifiedString = contactNumber
         }
 
         // Must run after the PHONE_NUMBER block, since it may overwrite contactNumber with the
@@ -177,7 +177,7 @@ class MyProfileDialog : BaseDialog(), ChangeListener
             originalPhoneNumberVerifiedState = json.getString("PHONE_NUMBER_VERIFIED")
             phoneNumberVerifiedState = originalPhoneNumberVerifiedState
             val phone_number: SecureEditText = requireView().findViewById(ViewIds.contactNumberSecureEditText)
-            phone_number.setVerifiedState(phoneNumberVerifiedState)
+            phone_number.verifiedState = phoneNumberVerifiedState
 
             // When the number isn't verified, the field shows the pending number instead of the
             // confirmed one. This assumes PHONE_NUMBER_PENDING is present, because getString
@@ -190,7 +190,7 @@ class MyProfileDialog : BaseDialog(), ChangeListener
                     contactNumber = contactNumber.removePrefix("+")
                 }
             }
-            phone_number.setText(contactNumber)
+            phone_number.text = contactNumber
             updatePhoneVerificationUI(contactNumber, phoneNumberVerifiedState)
         }
 
@@ -199,8 +199,8 @@ class MyProfileDialog : BaseDialog(), ChangeListener
             originalEmailAddress = json.getString("EMAIL_ADDRESS")
             emailAddress = originalEmailAddress
             val email_address: SecureEditText = requireView().findViewById(ViewIds.emailAddressSecureEditText)
-            email_address.setVerifiedString(originalEmailAddress)
-            email_address.setText(emailAddress)
+            email_address.verifiedString = originalEmailAddress
+            email_address.text = emailAddress
         }
 
         if (json.has("EMAIL_ADDRESS_VERIFIED") && !json.isNull("EMAIL_ADDRESS_VERIFIED"))
@@ -208,7 +208,7 @@ class MyProfileDialog : BaseDialog(), ChangeListener
             originalEmailAddressVerifiedState = json.getString("EMAIL_ADDRESS_VERIFIED")
             emailAddressVerifiedState = originalEmailAddressVerifiedState
             val email_address: SecureEditText = requireView().findViewById(ViewIds.emailAddressSecureEditText)
-            email_address.setVerifiedState(emailAddressVerifiedState)
+            email_address.verifiedState = emailAddressVerifiedState
 
             // Same rule as the phone: an unverified address shows EMAIL_ADDRESS_PENDING, and
             // getString throws if that key is absent.
@@ -216,7 +216,7 @@ class MyProfileDialog : BaseDialog(), ChangeListener
             {
                 emailAddress = json.getString("EMAIL_ADDRESS_PENDING")
             }
-            email_address.setText(emailAddress)
+            email_address.text = emailAddress
 
             updateEmailVerificationUI(emailAddressVerifiedState)
         }
@@ -225,10 +225,12 @@ class MyProfileDialog : BaseDialog(), ChangeListener
         {
             if (json.has("AVATAR"))
             {
+                // AVATAR is the file of a photo just taken (photographTaken); the server's
+                // profile has none, its avatar loads from avatar/{USER_ID} below.
                 // When AVATAR is present it is handed to the file helper and loaded as a bitmap
                 // cropped at 230. The remove button appears only once that bitmap arrives.
                 val url = json.getString("AVATAR")
-                fileHelper.setCurrentPhotoPath(url)
+                fileHelper.currentPhotoPath = url
                 fileHelper.loadCroppedBitmap(230f)
                 {
                     bmp ->
@@ -261,16 +263,16 @@ class MyProfileDialog : BaseDialog(), ChangeListener
                 val removeButton: ImageButton = requireView().findViewById(ViewIds.remove_profile_picture)
                 removeButton.visibility = View.VISIBLE
 
-                viewModel.getProfileData().put("AVATAR_ID", avatarId)
-                viewModel.getProfileData().put("HAS_AVATAR", 1)
+                viewModel.profileData.put("AVATAR_ID", avatarId)
+                viewModel.profileData.put("HAS_AVATAR", 1)
             }
         }
         else
         {
             val avatar: CircleImageView = requireView().findViewById(ViewIds.profile_picture)
             avatar.setImageResource(0)
-            viewModel.getProfileData().put("AVATAR_ID", "")
-            viewModel.getProfileData().put("HAS_AVATAR", 0)
+            viewModel.profileData.put("AVATAR_ID", "")
+            viewModel.profileData.put("HAS_AVATAR", 0)
             val removeButton: ImageButton = requireView().findViewById(ViewIds.remove_profile_picture)
             removeButton.visibility = View.GONE
         }
@@ -346,7 +348,7 @@ class MyProfileDialog : BaseDialog(), ChangeListener
 
     private fun loadProfileData()
     {
-        val json: JSONObject = viewModel.getProfileData()
+        val json: JSONObject = viewModel.profileData
         // An empty profile object means no data has arrived yet; the data-loaded callback calls
         // this again later.
         if (json.length() == 0) return
@@ -357,9 +359,6 @@ class MyProfileDialog : BaseDialog(), ChangeListener
 
     private fun saveProfile()
     {
-        // Clears any earlier update result before a new request is made.
-        viewModel.setUpdateResult(JSONObject())
-
         val updateJson = JSONObject()
         val titleSpinner: Spinner = requireView().findViewById(ViewIds.title)
         // The placeholder entry is not a title, so TITLE is left out while it is selected.
@@ -390,7 +389,7 @@ class MyProfileDialog : BaseDialog(), ChangeListener
                 websocketReInit = true
                 // A new avatar id re-inits the websocket, and websocketReInit makes the resulting
                 // profile-updated callback skip the confirmation dialog.
-                viewModel.initWebSocket(activity as MainActivity)
+                viewModel.attachActivity(activity as MainActivity)
             }
             else
             {
@@ -404,7 +403,7 @@ class MyProfileDialog : BaseDialog(), ChangeListener
             updateJson.put("AVATAR_ID", null)
         }
 
-        viewModel.updateProfile(updateJson)
+        viewModel.sendPatch(updateJson)
 
         // The cached user info is updated at once, without waiting for the server's update result.
         getCasaApp()?.getUserInfo()?.put("TITLE", titleSpinner.selectedItem)
@@ -415,11 +414,21 @@ class MyProfileDialog : BaseDialog(), ChangeListener
         getCasaApp()?.getUserInfo()?.put("EMAIL_ADDRESS", requireView().findViewById<SecureEditText>(ViewIds.emailAddressSecureEditText).text)
     }
 
-    private fun setCallbackAsPhotograph()
+    fun setCallbackAsPhotograph()
     {
         val mainActivity = activity as MainActivity
         val app = mainActivity.getApp()
         app?.setCallback(PhotographCallback(this))
+    }
+
+    // Told by PhotographCallback once the camera has saved the photo at fileHelper's path: the
+    // photo shows as the avatar (populateUI loads AVATAR as a file) and is uploaded.
+    fun photographTaken()
+    {
+        viewModel.profileData.put("AVATAR", fileHelper.currentPhotoPath)
+        viewModel.profileData.put("HAS_AVATAR", 1)
+        loadProfileData()
+        viewModel.uploadAvatar(getSession(), File(fileHelper.currentPhotoPath))
     }
 
     private fun showActivatePhoneNumberDialog()
@@ -508,7 +517,7 @@ class MyProfileDialog : BaseDialog(), ChangeListener
         }
     }
 
-    private fun dispatchTakePhotoIntent()
+    fun dispatchTakePhotoIntent()
     {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
@@ -546,13 +555,18 @@ class MyProfileDialog : BaseDialog(), ChangeListener
 
     private fun requestPhoneVerification(phone: String)
     {
-        viewModel.verifyPhoneNumber(getSession(), phone)
-        viewModel.getPhoneVerificationResponse().observe(viewLifecycleOwner, Observer<String> { response->
+        viewModel.verifyContactNumber(getSession(), phone)
+    }
+
+    // The answers are observed once, from onActivityCreated, so each verify click is answered once.
+    private fun observePhoneVerification()
+    {
+        viewModel.getVerifyContactNumberResponse().observe(viewLifecycleOwner, Observer<String> { response->
             if (!response.contains("Error"))
             {
                 val json = JSONObject(response)
                 phoneNumberVerifiedState = json.getString("PHONE_NUMBER_VERIFIED")
-                updatePhoneVerificationUI(phone, phoneNumberVerifiedState)
+                updatePhoneVerificationUI(contactNumber, phoneNumberVerifiedState)
                 showActivatePhoneNumberDialog()
             }
             else
@@ -569,7 +583,11 @@ class MyProfileDialog : BaseDialog(), ChangeListener
     private fun requestEmailVerification(email: String)
     {
         viewModel.verifyEmailAddress(getSession(), email)
-        viewModel.getEmailVerificationResponse().observe(viewLifecycleOwner, Observer<String> { response->
+    }
+
+    private fun observeEmailVerification()
+    {
+        viewModel.verifyEmailAddressResponse().observe(viewLifecycleOwner, Observer<String> { response->
 
             val isError = response.contains("Error")
 
@@ -596,12 +614,12 @@ class MyProfileDialog : BaseDialog(), ChangeListener
         // The dialog is its own listener, so edits in either SecureEditText update the fields here
         // and refresh the verify UI.
         changeListener = this
-        requireView().findViewById<SecureEditText>(ViewIds.contactNumberSecureEditText).setChangeListener(changeListener)
-        requireView().findViewById<SecureEditText>(ViewIds.emailAddressSecureEditText).setChangeListener(changeListener)
+        requireView().findViewById<SecureEditText>(ViewIds.contactNumberSecureEditText).changeListener = changeListener
+        requireView().findViewById<SecureEditText>(ViewIds.emailAddressSecureEditText).changeListener = changeListener
 
         viewModel = ViewModelProvider(this, getViewModelFactory()).get(MyProfileDialogViewModel::class.java)
 
-        viewModel.setOnProfileUpdated{
+        viewModel.notifyAck = {
             if (websocketReInit)
             {
                 websocketReInit = false
@@ -614,13 +632,13 @@ class MyProfileDialog : BaseDialog(), ChangeListener
             }
         }
 
-        viewModel.setOnDataLoaded{
+        viewModel.notifyDataUpdated = {
             requireActivity().runOnUiThread {
                 loadProfileData()
             }
         }
 
-        viewModel.setOnConnectionStatus{state, animated->
+        viewModel.notifyConnectionStatusChanged = {state, animated->
             if (view?.findViewById<ConnectionStatus>(ViewIds.connectionStatus) != null)
             {
                 if (state == "Connected")
@@ -635,17 +653,28 @@ class MyProfileDialog : BaseDialog(), ChangeListener
             }
         }
 
-        viewModel.setOnErrors{data->
+        viewModel.notifyErrors = {data->
             errorData = data
             showServerErrors()
         }
+
+        observePhoneVerification()
+        observeEmailVerification()
+
+        // The upload's AVATAR_ID goes with the next save (see saveProfile).
+        viewModel.getUploadCheckEmailChanges().observe(viewLifecycleOwner, Observer<String> { response->
+            if (!response.contains("Error"))
+            {
+                avatarId = JSONObject(response).getString("AVATAR_ID")
+            }
+        })
 
         // The websocket is started only on first creation, not when the dialog is recreated from
         // saved state.
         if (savedInstanceState == null)
         {
             val mainActivity = activity as MainActivity
-            viewModel.initWebSocket(mainActivity)
+            viewModel.attachActivity(mainActivity)
         }
     }
 
@@ -729,11 +758,11 @@ class MyProfileDialog : BaseDialog(), ChangeListener
             avatarId = null
             val avatar: CircleImageView = requireView().findViewById(ViewIds.profile_picture)
             avatar.setImageResource(0)
-            viewModel.getProfileData().remove("AVATAR")
+            viewModel.profileData.remove("AVATAR")
             val button: ImageButton = requireView().findViewById(ViewIds.remove_profile_picture)
             button.visibility = View.GONE
-            viewModel.getProfileData().put("HAS_AVATAR", 0)
-            viewModel.getProfileData().put("AVATAR_ID", avatarId)
+            viewModel.profileData.put("HAS_AVATAR", 0)
+            viewModel.profileData.put("AVATAR_ID", avatarId)
         }
 
         val avatarPlaceholder = requireView().findViewById<CircleImageView>(ViewIds.profile_picture)
@@ -762,7 +791,7 @@ class MyProfileDialog : BaseDialog(), ChangeListener
         val verifyPhoneButton = requireView().findViewById<AppCompatButton>(ViewIds.button_verify_phone)
         verifyPhoneButton.setOnClickListener{
             val phone_number: SecureEditText = requireView().findViewById(ViewIds.contactNumberSecureEditText)
-            phone_number.findViewById<EditText>(ViewIds.edit_text).clearFocus()
+            phone_number.findViewById<EditText>(ViewIds.editTextWithChar).clearFocus()
 
             // A pending number already has a code sent, so the button opens the activation dialog
             // instead of requesting again.
@@ -779,7 +808,7 @@ class MyProfileDialog : BaseDialog(), ChangeListener
         val verifyEmailButton = requireView().findViewById<AppCompatButton>(ViewIds.button_verify_emailAddress)
         verifyEmailButton.setOnClickListener{
             val email_address: SecureEditText = requireView().findViewById(ViewIds.emailAddressSecureEditText)
-            email_address.findViewById<EditText>(ViewIds.edit_text).clearFocus()
+            email_address.findViewById<EditText>(ViewIds.editTextWithChar).clearFocus()
             requestEmailVerification(emailAddress)
         }
     }

@@ -4,13 +4,14 @@ package com.lanrito.casa.standin
 
 object MediaArea : Area {
     override fun register(server: StandInServer) {
-        // Multipart part "data" (avatar.jpg, image/jpeg), header Authorization.
+        // Multipart part "data" (avatar.jpg, image/jpeg), header Authorization. The answer's
+        // AVATAR_ID goes with the profile's next Patch MyProfile (see ProfileArea).
         server.route("POST", "upload_avatar") { call ->
             val user = call.user ?: return@route textResponse("login_err_unauthorised", 401)
             val bytes = call.part("data") ?: return@route textResponse("no data part", 400)
             val id = user.id("USER_ID")!!
             call.store.media["avatar/$id"] = Media(bytes, "image/jpeg")
-            jsonResponse(js(mapOf("USER_ID" to id, "AVATAR" to call.server.baseUrl + call.request.requestUrl!!.encodedPath.replace("upload_avatar", "avatar/$id"))))
+            jsonResponse(js(mapOf("USER_ID" to id, "AVATAR_ID" to java.util.UUID.randomUUID().toString(), "AVATAR" to call.server.baseUrl + call.request.requestUrl!!.encodedPath.replace("upload_avatar", "avatar/$id"))))
         }
 
         server.route("GET", """avatar/(\d+)""") { call -> mediaResponse(call.store.media["avatar/${call.groups[0]}"]) }

@@ -23,7 +23,7 @@ class StandInServer(seed: InputStream) {
         private val REST_ROOT = Regex("""^/api/public/v\d+/(.*)$""")
 
         /** Every area's handlers; a new area is added here once. */
-        val AREAS: List<Area> = listOf(AccountArea, MediaArea, SessionArea, SiteArea, LayoutArea)
+        val AREAS: List<Area> = listOf(AccountArea, MediaArea, SessionArea, SiteArea, LayoutArea, AlertsArea)
     }
 
     val store: Store = Store(seed.use { Json.parseToJsonElement(it.reader().readText()) as JsonObject })
@@ -107,6 +107,11 @@ class StandInServer(seed: InputStream) {
     fun publish(frame: JsonObject, buildingId: Int?) = locked {
         sessions.values.filter { s -> s.subscribed && (buildingId == null || store.users[s.userId]?.let { store.sees(it, buildingId) } == true) }
             .forEach { it.send(frame) }
+    }
+
+    /** Sends the frame to each subscribed session of the user. */
+    fun publishToUser(frame: JsonObject, userId: Int) = locked {
+        sessions.values.filter { it.userId == userId }.forEach { it.send(frame) }
     }
 
     private fun answer(request: RecordedRequest): MockResponse {

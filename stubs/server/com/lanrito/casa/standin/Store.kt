@@ -40,6 +40,7 @@ class Store(seed: JsonObject) {
     val zones = Table("ZONE_ID")
     val groups = Table("ASSET_GROUP_ID")
     val assets = Table("ASSET_ID")
+    val notifications = Table("NOTIFICATION_ID")
 
     /** Login token to USER_ID. */
     val tokens = HashMap<String, Int>()
@@ -53,7 +54,7 @@ class Store(seed: JsonObject) {
     init {
         val tables = mapOf(
             "users" to users, "organisations" to organisations, "buildings" to buildings, "gateways" to gateways,
-            "zones" to zones, "groups" to groups, "assets" to assets,
+            "zones" to zones, "groups" to groups, "assets" to assets, "notifications" to notifications,
         )
         for ((name, table) in tables) (seed[name] as? JsonArray)?.forEach { table.add((it as JsonObject).copy()) }
         assets.all().forEach(::withAssetDefaults)
@@ -61,7 +62,7 @@ class Store(seed: JsonObject) {
 
     fun table(name: String): Table? = when (name) {
         "users" -> users; "organisations" -> organisations; "buildings" -> buildings; "gateways" -> gateways
-        "zones" -> zones; "groups" -> groups; "assets" -> assets; else -> null
+        "zones" -> zones; "groups" -> groups; "assets" -> assets; "notifications" -> notifications; else -> null
     }
 
     fun issueToken(userId: Int): String = UUID.randomUUID().toString().replace("-", "").also { tokens[it] = userId }

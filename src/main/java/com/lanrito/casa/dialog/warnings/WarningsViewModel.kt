@@ -90,6 +90,15 @@ class WarningsViewModel @Inject constructor() : BaseViewModel() {
                                 invokeNotifyAck()
                             }
                         }
+                        "Response" -> if (topic == "BuildingWarnings") notifyDataLoaded?.invoke(JSONObject(obj.getString("message")))
+                        // Only the list asks again: a changed leg or post of this building may
+                        // have raised or lost its warning.
+                        "Patch" -> if ((topic == "Legs" || topic == "Posts") && notifyDataLoaded != null && inBuilding(JSONArray(obj.getString("data")))) requestWarnings()
+                        "Connection" -> if (topic == "ConnectionStatus") {
+                            val status = obj.getString("message")
+                            if (status == "Connected" || status == "Disconnected") notifyConnectionStatusChanged?.invoke(status, true)
+                            if ((status == "Connected" || status == "Resumed") && notifyDataLoaded != null) requestWarnings()
+                        }
                     }
                 }
             } catch (e: JSONException) {
@@ -97,4 +106,21 @@ class WarningsViewModel @Inject constructor() : BaseViewModel() {
             }
         }
     }
+
+    // The building's warnings, for WarningsDialog.
+    var notifyDataLoaded : ((JSONObject) -> Unit)? = null
+
+    var notifyConnectionStatusChanged : ((String, Boolean) -> Unit)? = null
+
+    /** Answered by a Response on topic BuildingWarnings: {BUILDING_ID, ASSET_ENTITLEMENT, ASSETS}. */
+    fun requestWarnings() {
+        val requestMsg = JSONObject()
+        requestMsg.put("type", "Request")
+        requestMsg.put("data", buildingId)
+        requestMsg.put("message", "BuildingWarnings")
+        webSocket()?.send(requestMsg)
+    }
+
+    private fun inBuilding(rows: JSONArray): Boolean =
+        (0 until rows.length()).any { rows.getJSONObject(it).optInt("BUILDING_ID") == buildingId }
 }

@@ -65,8 +65,10 @@ class ScanRFIDDFragment : BaseActivity() {
         finish()
     }
     override fun setupListeners() {
-        // Clears earlier scan data so onPause does not flag a stale result.
+        // Clears earlier scan data and its flag, so neither onPause nor onResume hands on a stale
+        // result.
         AppConstants.RFID_DATA = ""
+        preferences.edit().putInt("IsScanRFIDOpen", 0).apply()
         findViewById<TextView>(R.id.close).setOnClickListener {
             finish()
         }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 
-class RackEyeRegistrationViewModel @Inject constructor(): BaseViewModel() {
+open class RackEyeRegistrationViewModel @Inject constructor(): BaseViewModel() {
     private val logTag = RackEyeRegistrationViewModel::class.java.simpleName
 
     var notifyConnectionStatusChanged: ((connectionStatus: String, isWebsocketConnected: Boolean) -> Unit)? = null

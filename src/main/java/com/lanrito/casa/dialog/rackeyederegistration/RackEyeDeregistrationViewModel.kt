@@ -15,7 +15,7 @@ import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 
-class RackEyeDeregistrationViewModel @Inject constructor() : BaseViewModel() {
+open class RackEyeDeregistrationViewModel @Inject constructor() : BaseViewModel() {
     var notifyRackEyeDeregistered: ((String) -> Unit)? = null
     var notifyProgress: ((String) -> Unit)? = null
     var notifyError: ((String) -> Unit)? = null

@@ -1,7 +1,7 @@
 // Stand-in of the app's back end, for tests and the start command (not the real server):
 // RackEyes (on legs) and SmartCaps (on posts): the gateway's device commands answered with plain
-// stand-in progress, the sensor fields they change on the leg or post, QR code changes, and the
-// offline and low-battery lists.
+// stand-in progress, the sensor fields they change on the leg or post, a post's tag check, QR code
+// changes, and the offline and low-battery lists.
 package com.lanrito.casa.standin
 
 import kotlinx.serialization.json.JsonObject
@@ -24,6 +24,7 @@ object RackEyeArea : Area {
         server.on("Request", "RackeyeDeRegistrationInfo") { deregistrationInfo(it) }
         server.on("Post", "DeregisterRackeye") { deregister(it) }
         server.on("Patch", "ChangeSensorNodeSensitivity") { sensitivity(it) }
+        server.on("Post", "CheckRFID") { checkTag(it) }
         server.on("Post", "ChangeQRCode") { checkNewCode(it) }
         server.on("Patch", "ReplaceQRCode") { replaceCode(it) }
         server.on("Request", "OfflineRackeyes") { call -> list(call) { it.flag("OFFLINE") } }
@@ -182,6 +183,13 @@ object RackEyeArea : Area {
         asset.putAll(rowOf("RACKEYE_WARNING_SENSITIVITY" to warn, "RACKEYE_ALERT_SENSITIVITY" to alert))
         call.ack(call.store.assetRow(asset))
         publish(call, asset)
+    }
+
+    /** data=the tag read from a post (parent the same) -> Ack when it names a post the user sees. */
+    private fun checkTag(call: Call) {
+        val post = asset(call, call.data.text())?.takeIf { kind(call.store, zoneOf(call.store, it)) == "SmartCap" }
+            ?: return call.error(Problems.of("ASSET_SCAN_CODE", "alert_invalid_post_scan"))
+        call.ack(post.str("ASSET_SCAN_CODE"))
     }
 
     /** The new code's problem, if any: the old code must name an asset, the new one be free. */

@@ -75,8 +75,8 @@ class AddZoneDialog : BaseDialog() {
         super.onActivityCreated(savedInstanceState)
 
         viewModel = ViewModelProvider(this, viewModelFactory()).get(AddZoneViewModel::class.java)
-        viewModel.setBuildingId(buildingId.toInt())
-        viewModel.setConnectionStatusNotifier { status, animated ->
+        viewModel.buildingId = buildingId.toInt()
+        viewModel.notifyConnectionStatusChanged = { status, animated ->
 
             val connectionStatus:ConnectionStatus? = view?.findViewById(ViewIds.connectionStatus)
 
@@ -91,11 +91,11 @@ class AddZoneDialog : BaseDialog() {
             }
         }
         // On acknowledgement this dialog closes and the message is shown in a separate dialog.
-        viewModel.setAckNotifier { message ->
+        viewModel.notifyAck = { message ->
             this.dismissDialog()
             (activity as MainActivity).showDialog(AddZoneMessageDialog.newInstance(message))
         }
-        viewModel.setGatewaysLoadedNotifier { data ->
+        viewModel.notifyGatewaysLoaded = { data ->
             for (i in 0 until data.length()) {
                 val gatewayObject = data.getJSONObject(i)
                 gatewayNames?.add(gatewayObject.getString("GATEWAY_NAME"))
@@ -109,7 +109,7 @@ class AddZoneDialog : BaseDialog() {
             LocalBroadcastManager.getInstance(activity as Context).sendBroadcast(localIntent)
         }
         // Errors are kept for later reads and also broadcast as a JSON string under "data".
-        viewModel.setErrorNotifier { data ->
+        viewModel.notifyErrors = { data ->
             errors = data
             val intent = Intent("errorsReceived").apply {
                 putExtra("data", data.toString())
@@ -176,7 +176,7 @@ class AddZoneDialog : BaseDialog() {
 
         // The adapter's current zones and page are saved here so that onCreate can restore them
         // and onStart can hand them to the new adapter.
-        zones = pagerAdapter?.getZones() as ArrayList<ZoneData>
+        zones = pagerAdapter?.getZones() ?: zones
         val pager = requireView().findViewById<ViewPager>(ViewIds.pager)
         selectedPosition =  pager.currentItem
 
@@ -190,7 +190,7 @@ class AddZoneDialog : BaseDialog() {
     override fun onStart() {
         super.onStart()
 
-        val dialog = this.u()
+        val dialog = this.dialog
         if (null != dialog?.window)
             dialog.window!!.setWindowAnimations(R.style.ModalDialogAnimation)
 
@@ -207,8 +207,9 @@ class AddZoneDialog : BaseDialog() {
         if (!PermissionFlags.hasPermission(this.permissions(), "ZAL", PermissionFlags.create)) return
 
         val buttonSubmit = requireView().findViewById<TextView>(ViewIds.buttonSubmit)
+        buttonSubmit.visibility = View.VISIBLE
         buttonSubmit.setOnClickListener {
-            dismissDialog()
+            submitZones()
         }
 
         this.pagerAdapter = AddZonesPagerAdapter(this.childFragmentManager)

@@ -110,6 +110,7 @@ class AddZoneViewModel @Inject constructor() : BaseViewModel() {
                                         deliverGateways(JSONArray(json.getString("message")))
                                 }
                             }
+                            false -> {}
                         }
                     }
                 } catch (e: JSONException) {

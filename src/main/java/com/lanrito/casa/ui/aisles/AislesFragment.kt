@@ -6,12 +6,16 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.appcompat.widget.AppCompatButton
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.lanrito.casa.CasaApp
 import com.lanrito.casa.MainActivity
@@ -33,8 +37,6 @@ import com.lanrito.casa.util.PermissionFlags
 import com.lanrito.casa.util.Util
 import com.lanrito.casa.views.ConnectionStatus
 
-import kotlinx.android.synthetic.main.fragment_aisles.*
-
 import org.json.JSONObject
 
 class AislesFragment : BaseFragment() {
@@ -50,10 +52,23 @@ class AislesFragment : BaseFragment() {
     private var onScrollListener = ScrollListener()
     private var enterAnimStarted = false
 
+    // The views of fragment_aisles, looked up in the fragment's view.
+    private val aisles_statistics_heading get() = requireView().findViewById<TextView>(R.id.aisles_statistics_heading)
+    private val add_aisle get() = requireView().findViewById<AppCompatButton>(R.id.add_aisle)
+    private val aisles_list get() = requireView().findViewById<RecyclerView>(R.id.aisles_list)
+    private val back_to_top_layout get() = requireView().findViewById<FrameLayout>(R.id.back_to_top_layout)
+    private val frBack get() = requireView().findViewById<AppCompatButton>(R.id.frBack)
+    private val connection_status get() = requireView().findViewById<ConnectionStatus>(R.id.connection_status)
+    private val btnCreateEventIfRackeyeCreate get() = requireView().findViewById<AppCompatButton>(R.id.btnCreateEventIfRackeyeCreate)
+    private val button_scan_qrCode_layout get() = requireView().findViewById<LinearLayout>(R.id.button_scan_qrCode_layout)
+    private val button_scan_rfid_layout get() = requireView().findViewById<LinearLayout>(R.id.button_scan_rfid_layout)
+    private val btnGetInfoForTagRDIfRackeyeCreate get() = requireView().findViewById<AppCompatButton>(R.id.btnGetInfoForTagRDIfRackeyeCreate)
+    private val btnGetInfoForTagIDIfRackeyeCreate get() = requireView().findViewById<AppCompatButton>(R.id.btnGetInfoForTagIDIfRackeyeCreate)
+
     private fun openCleanAisleDialog(position: Int) {
         val data = viewModel.list[position]["data"] as JSONObject
         (activity as MainActivity).showDialog(
-            alertDialog = CleanAisleDialog.newInstance(
+            fragment = CleanAisleDialog.newInstance(
                 data.getInt("ID"),
                 data.getString("NAME")
             )
@@ -124,14 +139,14 @@ class AislesFragment : BaseFragment() {
         )
     }
 
-    private fun setupViews() {
+    private fun setupList() {
         aisles_statistics_heading.text = mZoneName
         // In aisle mode the button adds an aisle; otherwise it uses the run label.
         add_aisle.text = resources.getString(
             if (isAisleSelected) R.string.fragment_aisles_button_add_aisle else R.string.btn_add_run
         )
         if (aisles_list != null) {
-            mAdapter =
+            mAdapter = mAdapter ?:
                 AislesAdapter(
                     viewModel.list,
                     isAisleSelected
@@ -183,7 +198,7 @@ class AislesFragment : BaseFragment() {
     }
 
     override fun updateTitle() {
-        (requireActivity() as MainActivity).showToolbar()
+        (requireActivity() as MainActivity).showToolbarLayout()
         val casaNameLabel = requireActivity().findViewById<TextView>(R.id.action_bar_title)
         casaNameLabel.text = resources.getString(R.string.title_aisles)
 
@@ -201,11 +216,11 @@ class AislesFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         frBack.setOnClickListener {
-            aisles_list.K1(0)
+            aisles_list.smoothScrollToPosition(0)
         }
         aisles_list.adapter = mAdapter
         if (savedInstanceState == null) {
-            aisles_list.r(onScrollListener)
+            aisles_list.addOnScrollListener(onScrollListener)
         } else {
             mAdapter?.restoreState(savedInstanceState)
         }
@@ -248,7 +263,7 @@ class AislesFragment : BaseFragment() {
                 )
                 // The list view may already be gone when the posted block runs, so the back-to-top
                 // state is refreshed only while it exists.
-                if (aisles_list != null) refreshBackToTop(aisles_list)
+                view?.findViewById<RecyclerView>(R.id.aisles_list)?.let { refreshBackToTop(it) }
             }
         }
         viewModel.notifyDataUpdatedAtPositions = { updates ->
@@ -280,7 +295,7 @@ class AislesFragment : BaseFragment() {
         // status is ignored. connection_status is null when no view exists, so nothing is set
         // then.
         viewModel.notifyConnectionStatusChanged = { status, animated ->
-            val conn_status = connection_status
+            val conn_status = view?.findViewById<ConnectionStatus>(R.id.connection_status)
             if (conn_status != null) {
                 if (status == "Connected") {
                     conn_status.setState(
@@ -297,7 +312,7 @@ class AislesFragment : BaseFragment() {
             }
         }
         // This adapter wraps viewModel.list so that notifications arriving before onStart have a
-        // target. setupViews later replaces it with a new adapter over the same list.
+        // target. setupList keeps it, with the swipe state restored into it, and sets it on the list.
         if (context != null) {
             mAdapter =
                 AislesAdapter(
@@ -327,7 +342,7 @@ class AislesFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
 
-        setupViews()
+        setupList()
 
 
         val cOBJ = activity?.application as CasaApp
@@ -357,7 +372,7 @@ class AislesFragment : BaseFragment() {
                 val asset_id = leg_data.getString("ASSET_SCAN_CODE")
                 val name = leg_data.getString("NAME")
                 (activity as MainActivity).showDialog(
-                    alertDialog = LegInfoDialog.newInstance(
+                    fragment = LegInfoDialog.newInstance(
                         asset_id,
                         name,
                         false
@@ -429,7 +444,7 @@ class AislesFragment : BaseFragment() {
 
         add_aisle.visibility = View.GONE
         // The add button stays GONE unless the adapter allows adding. mAdapter must be non-null
-        // here; setupViews assigns it just before whenever aisles_list exists.
+        // here; setupList assigns it just before whenever aisles_list exists.
         if (mAdapter?.canAddAisle()!!) {
             add_aisle.visibility = View.VISIBLE
             add_aisle.setOnClickListener {

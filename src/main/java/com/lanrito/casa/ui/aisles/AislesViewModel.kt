@@ -58,6 +58,8 @@ class AislesViewModel @Inject constructor(): BaseViewModel() {
         }
 
         LocalBroadcastManager.getInstance(activityToAttach).registerReceiver(mMessageReceiver, IntentFilter("websocketservice"))
+        // Kept with the registration: clear() unregisters through this reference.
+        mWeakActivity = WeakReference(activityToAttach)
 
         val holder = WebSocketServiceHolder
 
@@ -67,9 +69,6 @@ class AislesViewModel @Inject constructor(): BaseViewModel() {
             requireNotNull(service)
 
             attachService(service)
-            // The activity is kept only when a service exists. clear() unregisters through this
-            // reference and does nothing without it.
-            mWeakActivity = WeakReference(activityToAttach)
             if(prefs().getBoolean("subscribed", false)) {
                 subscribe()
             }
@@ -123,13 +122,8 @@ class AislesViewModel @Inject constructor(): BaseViewModel() {
     override fun onCleared() {
         super.onCleared()
 
-        // After markInitialised, one onCleared call only resets the flag and leaves the receiver
-        // registered. The next one unregisters it.
-        if(mIsInitialised) {
-            mIsInitialised = false
-        } else {
-            clear()
-        }
+        // onCleared runs once, when the screen is gone for good, so the receiver goes with it.
+        clear()
     }
 
     fun postAisles(data: JSONArray) {
@@ -193,7 +187,7 @@ class AislesViewModel @Inject constructor(): BaseViewModel() {
             val aislesList = list.filter { it.getInt("type") == 0 }
             val existingLisRow = aislesList.filter { it.getJSONObject("data").getInt("ID") == aisleGroupId }
             if(existingLisRow.isNotEmpty()) {
-                return
+                continue
             }
                 
             val cellData = toAisleCellData(item)
@@ -250,7 +244,7 @@ class AislesViewModel @Inject constructor(): BaseViewModel() {
 
             val existingLisRow = legsWithinParentAisle.filter { it.getJSONObject("data").getInt("ID") == item.getInt("ASSET_ID") }
             if(existingLisRow.isNotEmpty()) {
-                return
+                continue
             }
 
             val cellData = toLegCellData(item)
@@ -271,7 +265,7 @@ class AislesViewModel @Inject constructor(): BaseViewModel() {
                 // With no leg found, legsWithinParentAisle was empty. The new leg then goes
                 // straight under its aisle row, or at the end if that aisle is not in the list.
                 if(iOfFoundLeg < 0) {
-                    val searchForAisles = list.filter { it.getInt("type") == 0 }.filter { it.getJSONObject("data").getInt("ID") == item.getInt("AISLE_ID") }
+                    val searchForAisles = list.filter { it.getInt("type") == 0 }.filter { it.getJSONObject("data").getInt("ID") == item.getInt("ASSET_GROUP_ID") }
                     if(searchForAisles.isNotEmpty()) {
                         list.indexOf(searchForAisles[0]) + 1
                     } else {
@@ -555,12 +549,12 @@ class AislesViewModel @Inject constructor(): BaseViewModel() {
                             }
                         }
                         "Response" -> {
-                            if(topic == "AislesAndLegs") {
+                            if(topic == (if (isAisleSelected) "AislesAndLegs" else "RunsAndPosts")) {
                                 replaceAislesAndLegs(JSONArray(tub.getString("message")))
                             }
                         }
                         "Append" -> {
-                            if(topic == "AislesAndLegs") {
+                            if(topic == (if (isAisleSelected) "AislesAndLegs" else "RunsAndPosts")) {
                                 appendAislesAndLegs(JSONArray(tub.getString("message")))
                             }
                         }

@@ -60,6 +60,7 @@ class AddLegDialog : BaseDialog() {
 
     // Sends the leg on the current page and remembers whether a RackEye registration has to follow.
     fun populateLegData() {
+        position = view!!.findViewById<ViewPager>(R.id.pager).currentItem
         val data = addLegPagerAdapter?.getLegs() as ArrayList<AddLegsPagerAdapter.LegData>
         viewModel.postLegs(
                 JSONArray().apply {
@@ -85,20 +86,20 @@ class AddLegDialog : BaseDialog() {
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(AddLegViewModel::class.java)
         viewModel.apply {
-            setAisleId(aisleId)
-            setNotifyConnectionStatusChanged { status, animate ->
+            aisleId = this@AddLegDialog.aisleId
+            notifyConnectionStatusChanged = { status, animate ->
                 view?.apply {
                     findViewById<ConnectionStatus>(R.id.finderConnectionStat)?.let { v->
                         if(status == "Connected") {
-                            v.g(ConnectionStatus.State.CONNECTED, animate)
+                            v.setState(ConnectionStatus.State.CONNECTED, animate)
                         }
                         if(status== "Disconnected") {
-                            v.g(ConnectionStatus.State.DISCONNECTED, animate)
+                            v.setState(ConnectionStatus.State.DISCONNECTED, animate)
                         }
                     }
                 }
             }
-            setNotifyAck {
+            notifyAck = {
                 // The first ack after a leg with a RackEye opens the registration dialog and
                 // clears the flag, so the next ack takes the else branch.
                 if(isRegisteringRackeye) {
@@ -112,11 +113,11 @@ class AddLegDialog : BaseDialog() {
                     // named by legName opens.
                     dismissDialog()
                     (activity as MainActivity).showDialog(
-                            AddLegFormContent.newInstance(legName, aisleId, aisleName as String, gatewayEnabled as Boolean, gatewayId)
+                            AddLegFormContent.newInstance(legName, this@AddLegDialog.aisleId, aisleName as String, gatewayEnabled as Boolean, gatewayId)
                     )
                 }
             }
-            setNotifyErrors { data ->
+            notifyErrors = { data ->
                 errors = data
                 // Errors reach listeners as a local broadcast with action "errorsReceived" and the
                 // JSON as a string under "data".

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.BaseDialog
 import com.lanrito.casa.casaproduction.R
-import com.lanrito.casa.adapter.AddLegsPagerAdapter
+import com.lanrito.casa.adapters.AddLegsPagerAdapter
 import com.lanrito.casa.util.PermissionFlags
 import com.lanrito.casa.util.Util
 import com.lanrito.casa.views.ConnectionStatus
@@ -28,7 +28,7 @@ class EditLegDialog : BaseDialog() {
     private var aisleName: String = ""
     private var zoneName: String = ""
     private var zoneId: Int? = null
-    private var assetData: AddLegsPagerAdapter.AssetRecord? = null
+    private var assetData: AddLegsPagerAdapter.LegData? = null
     private lateinit var viewModel: LegEditViewModel
     private val legNameFocusKey = "LEG_NAME_F"
     private val legNameSelectStartKey = "LEG_NAME_SS"
@@ -157,7 +157,7 @@ class EditLegDialog : BaseDialog() {
         saveLegName()
         outState.putString("ASSET_NAME", legName)
         outState.putString("ASSET_SCAN_CODE", legQrCode)
-        val txtZoneName = requireView().findViewById<EditTextWithCharCount>(R.id.zone_name)
+        val txtZoneName = requireView().findViewById<EditTextWithCharCount>(R.id.leg_name)
         outState.putBoolean(legNameFocusKey, txtZoneName.isFocused)
         outState.putInt(legNameSelectStartKey, txtZoneName.selectionStart)
         outState.putInt(legNameSelectEndKey, txtZoneName.selectionEnd)

@@ -1,0 +1,68 @@
+package com.lanrito.casa.dialog.cleanaisle
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import com.lanrito.casa.MainActivity
+import com.lanrito.casa.base.BaseDialog
+import com.lanrito.casa.casaproduction.R
+import com.lanrito.casa.util.Util
+import com.lanrito.casa.views.ConnectionStatus
+
+/**
+ * Asks before the warnings and alerts of an aisle's racking legs are cleared; closes on the
+ * server's Ack (the legs' new state reaches the list as Patch Legs).
+ */
+class CleanAisleDialog : BaseDialog() {
+    private lateinit var viewModel: CleanAisleDialog2
+
+    companion object {
+        fun newInstance(aisleId: Int, aisleName: String) = CleanAisleDialog().apply {
+            arguments = Bundle().apply {
+                putInt("ASSET_GROUP_ID", aisleId)
+                putString("ASSET_GROUP_NAME", aisleName)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, 0)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.aisles_dialog_confirm, container, false)
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewModel = ViewModelProvider(this, viewModelFactory()).get(CleanAisleDialog2::class.java)
+        viewModel.aisleId = requireArguments().getInt("ASSET_GROUP_ID")
+        viewModel.notifyAck = { dismiss() }
+        viewModel.notifyConnectionStatusChanged = { status, animated ->
+            view?.findViewById<ConnectionStatus>(R.id.connection_status)?.let {
+                if (status == "Connected") it.setState(ConnectionStatus.State.CONNECTED, animated)
+                if (status == "Disconnected") it.setState(ConnectionStatus.State.DISCONNECTED, animated)
+            }
+        }
+        viewModel.register(activity as MainActivity)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val root = requireView()
+        root.findViewById<TextView>(R.id.confirm_title).setText(R.string.dialog_cleanaisle_title)
+        root.findViewById<TextView>(R.id.confirm_message).text = Util.toStyledText(
+            getString(R.string.dialog_cleanaisle_message, requireArguments().getString("ASSET_GROUP_NAME") ?: "")
+        )
+        root.findViewById<AppCompatButton>(R.id.button_confirm).apply {
+            setText(R.string.aisles_action_clean)
+            setOnClickListener { viewModel.sendClean() }
+        }
+        root.findViewById<AppCompatButton>(R.id.button_cancel).setOnClickListener { dismiss() }
+    }
+}

@@ -30,8 +30,9 @@ import com.lanrito.casa.dialog.rackeyereplace.RackEyeReplaceDialog
 import com.lanrito.casa.dialog.rackeyesensitivity.ChangeRackeyeSensitivityDialog
 import com.lanrito.casa.dialog.replaceqrcode.ReplaceQrCodeDialog
 import com.lanrito.casa.dialog.resolution.ResolutionDialog
-import com.lanrito.casa.shared.alert.AlertDialogFactory
-import com.lanrito.casa.shared.rackeye.RackeyeDialogs
+import com.lanrito.casa.dialog.revokeinspectionassignment.RevokeInspectionAssignmentDialog
+import com.lanrito.casa.views.alert.AlertDialogFactory
+import com.lanrito.casa.views.rackeye.RackeyeDialogs
 import com.lanrito.casa.ui.qrscanner.QRCodeScanner
 import com.lanrito.casa.util.PermissionFlags
 import com.lanrito.casa.util.Util
@@ -55,7 +56,7 @@ class LegInfoDialog : BaseDialog() {
         }
     }
 
-    private lateinit var viewModel: LegInfoDialogViewModel
+    private lateinit var viewModel: LegInfoDialog2
 
     private var mFromScan = false // true if called from QR scan
 
@@ -437,9 +438,23 @@ class LegInfoDialog : BaseDialog() {
                 }
             }
         }
+
+        // An inspection of this leg assigned to the user (USER_ID, as checkInspectionInProgress
+        // reads it) can be handed back from here.
+        val assignedUser = if (viewModel.data.has("USER_ID")) viewModel.data.getInt("USER_ID") else 0
+        requireView().findViewById<TextView>(ViewIds.message).apply {
+            if (assignedUser != 0 && assignedUser == (activity as MainActivity).getApp()?.userInfo?.getInt("USER_ID")) {
+                visibility = View.VISIBLE
+                text = getString(R.string.dialog_leginfo_inspection_assigned)
+                setOnClickListener { (activity as MainActivity).showDialog(RevokeInspectionAssignmentDialog.newInstance(legQRCode)) }
+            } else {
+                visibility = View.GONE
+                setOnClickListener(null)
+            }
+        }
     }
 
-    private fun scanForReplaceQr() {
+    internal fun scanForReplaceQr() {
         // The scanned code goes to saveNewQrCode. Opening ReplaceQrCodeDialog happens through the
         // onNewQrCode callback set in onActivityCreated.
         scanIdentifier = "SCAN_NEW_QR"
@@ -484,40 +499,7 @@ class LegInfoDialog : BaseDialog() {
         }
     }
 
-    /**
-     * Only an explicit PERMISSION_DENIED triggers the request. The scan steps are stored as the
-     * app's permission callback so they run after the grant, with the same request code 1000 used
-     * by every scan entry point.
-     */
-    private fun registerRackeyeClickListener(): (View) -> Unit = {
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
-            val parent = activity?.application as CasaApp
-            parent.setPermissionCallback {
-                scanForRackeyeRegistration()
-                launchQrScanner()
-            }
-            ActivityCompat.requestPermissions(this.requireActivity(), arrayOf(Manifest.permission.CAMERA), 1000)
-        } else {
-            scanForRackeyeRegistration()
-            launchQrScanner()
-        }
-    }
-
-    private fun replaceQrClickListener(): (View) -> Unit = {
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
-            val parent = activity?.application as CasaApp
-            parent.setPermissionCallback {
-                scanForReplaceQr()
-                launchQrScanner()
-            }
-            ActivityCompat.requestPermissions(this.requireActivity(), arrayOf(Manifest.permission.CAMERA), 1000)
-        } else {
-            scanForReplaceQr()
-            launchQrScanner()
-        }
-    }
-
-    private fun scanForRackeyeRegistration() {
+    internal fun scanForRackeyeRegistration() {
         scanIdentifier = "SCAN_RACKEYE"
         (activity as MainActivity).getApp()?.setScanCallback { response, act ->
             (act as MainActivity).showDialog(
@@ -575,7 +557,7 @@ class LegInfoDialog : BaseDialog() {
      * The prompt is chosen from scanIdentifier, so a scanFor* method must run first to set it and
      * register the matching scan callback. The custom prompt argument only applies to "SCAN_LEG".
      */
-    private fun launchQrScanner(prompt: String = "") {
+    internal fun launchQrScanner(prompt: String = "") {
 
         val integrator = IntentIntegrator.forSupportFragment(this)
         integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
@@ -618,7 +600,7 @@ class LegInfoDialog : BaseDialog() {
         }
 
         if (allowResolution)
-            showFullInspection()
+            openFullInspection()
 
     }
 
@@ -679,7 +661,7 @@ class LegInfoDialog : BaseDialog() {
         }
     }
 
-    fun showFullInspection() {
+    fun openFullInspection() {
 
         if (checkInspectionInProgress()) {
             return
@@ -716,7 +698,7 @@ class LegInfoDialog : BaseDialog() {
 
         this.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.AppTheme)
         viewModel = ViewModelProvider(this, viewModelFactory)
-                .get(LegInfoDialogViewModel::class.java)
+                .get(LegInfoDialog2::class.java)
 
         viewModel.loadLeg(legQRCode)
 
@@ -894,7 +876,7 @@ class LegInfoDialog : BaseDialog() {
             }
         }
 
-        requireView().findViewById<AppCompatButton>(ViewIds.button_register_rackeye).setOnClickListener(registerRackeyeClickListener())
+        requireView().findViewById<AppCompatButton>(ViewIds.button_register_rackeye).setOnClickListener(RackeyeRegisterCameraClickListener(this))
         // ASSET_ID and IPUI must be present when remove is tapped, or getString throws.
         requireView().findViewById<AppCompatButton>(ViewIds.button_remove_rackeye).setOnClickListener {
             (activity as MainActivity).showDialog(
@@ -912,7 +894,7 @@ class LegInfoDialog : BaseDialog() {
         requireView().findViewById<AppCompatButton>(ViewIds.button_deactivate).setOnClickListener {
             viewModel.deactivateRackeye()
         }
-        requireView().findViewById<AppCompatButton>(ViewIds.button_replace_qr).setOnClickListener(replaceQrClickListener())
+        requireView().findViewById<AppCompatButton>(ViewIds.button_replace_qr).setOnClickListener(ReplaceQrCameraClickListener(this))
         requireView().findViewById<AppCompatButton>(ViewIds.button_replace_rackeye).setOnClickListener {
             showReplaceRackeye()
         }

@@ -25,8 +25,8 @@ class RackeyeRegisterCameraClickListener(private val dialog: LegInfoDialog) : Vi
             // The request returns asynchronously, so this callback repeats the granted branch's
             // two calls in the same order once permission arrives.
             application.setCameraPermissionCallback {
-                LegInfoDialog.startRackeyeRegisterScan(dialog)
-                dialog.replaceQrCode()
+                dialog.scanForRackeyeRegistration()
+                dialog.launchQrScanner()
             }
             // Request code for the camera permission
             ActivityCompat.requestPermissions(dialog.activity as Activity,
@@ -34,8 +34,8 @@ class RackeyeRegisterCameraClickListener(private val dialog: LegInfoDialog) : Vi
                 1000)
 
         } else {
-            LegInfoDialog.startRackeyeRegisterScan(dialog)
-            dialog.replaceQrCode()
+            dialog.scanForRackeyeRegistration()
+            dialog.launchQrScanner()
         }
     }
 }

@@ -28,8 +28,8 @@ internal class ReplaceQrCameraClickListener(private val dialog: LegInfoDialog) :
             // The permission request returns asynchronously, so this callback repeats the granted
             // branch's two calls, in the same order, once permission arrives.
             application.setCameraPermissionCallback {
-                LegInfoDialog.startReplaceQrScan(dialog)
-                dialog.replaceQrCode()
+                dialog.scanForReplaceQr()
+                dialog.launchQrScanner()
             }
             // Request code for the camera permission
             ActivityCompat.requestPermissions(dialog.activity as Activity,
@@ -37,8 +37,8 @@ internal class ReplaceQrCameraClickListener(private val dialog: LegInfoDialog) :
                 1000)
 
         } else {
-            LegInfoDialog.startReplaceQrScan(dialog)
-            dialog.replaceQrCode()
+            dialog.scanForReplaceQr()
+            dialog.launchQrScanner()
         }
     }
 }

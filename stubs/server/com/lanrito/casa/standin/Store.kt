@@ -50,6 +50,9 @@ class Store(seed: JsonObject) {
     /** USER_ID to the telephone number waiting for its pin, and the pin. */
     val pins = HashMap<Int, Pair<String, Int>>()
 
+    /** Inspections of legs and posts by ASSET_ID (seed key INSPECTIONS), with RESOLVED_DATE and RESOLVED_BY once resolved. */
+    val inspections = Table("INSPECTION_ID").also { t -> (seed["INSPECTIONS"] as? JsonArray)?.forEach { t.add((it as JsonObject).copy()) } }
+
     init {
         val tables = mapOf(
             "users" to users, "organisations" to organisations, "buildings" to buildings, "gateways" to gateways,

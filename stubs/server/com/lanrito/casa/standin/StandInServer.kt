@@ -23,12 +23,18 @@ class StandInServer(seed: InputStream) {
         private val REST_ROOT = Regex("""^/api/public/v\d+/(.*)$""")
 
         /** Every area's handlers; a new area is added here once. */
-<<<<<<< HEAD
-        val AREAS: List<Area> = listOf(AccountArea, MediaArea, SessionArea, SiteArea, LayoutArea, ProfileArea, AlertsArea, RackEyeArea, GatewayArea)
-=======
-        val AREAS: List<Area> = listOf(AccountArea, MediaArea, SessionArea, SiteArea, LayoutArea,
-            AislesArea)
->>>>>>> aisles
+        val AREAS: List<Area> = listOf(
+            AccountArea,
+            MediaArea,
+            SessionArea,
+            SiteArea,
+            LayoutArea,
+            ProfileArea,
+            AlertsArea,
+            RackEyeArea,
+            GatewayArea,
+            AislesArea
+        )
     }
 
     val store: Store = Store(seed.use { Json.parseToJsonElement(it.reader().readText()) as JsonObject })

@@ -81,7 +81,7 @@ class RunsFragment : BaseFragment() {
 		// The view model may call back off the main thread, so adapter notifications are posted to
 		// the UI thread. If the fragment has no activity, the notification is dropped. A range
 		// whose first position is 3 and size is 3 notifies items 3 to 5.
-		viewModel.setNotifyDataInsertedAtPositions {
+		viewModel.notifyDataInsertedAtPositions = {
 			val r = Util.groupRanges(it)
 			activity?.runOnUiThread {
 				r.forEach { item -> adapter?.notifyItemRangeInserted(item.first(), item.size) }
@@ -89,21 +89,21 @@ class RunsFragment : BaseFragment() {
 				if (recyclerView != null) addScrollListener(recyclerView)
 			}
 		}
-		viewModel.setNotifyDataUpdatedAtPositions {
+		viewModel.notifyDataUpdatedAtPositions = {
 			val r = Util.groupRanges(it)
 			activity?.runOnUiThread { r.forEach { item -> adapter?.notifyItemRangeChanged(item.first(), item.size) } }
 		}
-		viewModel.setNotifyDataDeletedAtPositions {
+		viewModel.notifyDataDeletedAtPositions = {
 			val r = Util.groupRanges(it)
 			activity?.runOnUiThread { r.forEach { item -> adapter?.notifyItemRangeRemoved(item.first(), item.size) } }
 		}
-		viewModel.setNotifyDataCleared {
+		viewModel.notifyDataCleared = {
 			activity?.runOnUiThread { adapter?.notifyDataSetChanged() }
 		}
-		viewModel.setZoneId(zoneId)
+		viewModel.zoneId = zoneId
 		
 		// Statuses other than "Connected" and "Disconnected" leave the indicator unchanged.
-		viewModel.setNotifyConnectionStatusChanged { status, animated ->
+		viewModel.notifyConnectionStatusChanged = { status, animated ->
 			val conn = view?.findViewById<ConnectionStatus>(R.id.connection_status)
 			if (conn != null) {
 				if (status == "Connected") conn.setState(ConnectionStatus.State.CONNECTED, animated)
@@ -121,7 +121,7 @@ class RunsFragment : BaseFragment() {
 		// back to top
 		view?.findViewById<AppCompatButton?>(R.id.back_to_top_button)?.setOnClickListener {
 			val recyclerView = view!!.findViewById<RecyclerView>(R.id.runs_list)
-			recyclerView.K1(0)
+			recyclerView.scrollToPosition(0)
 		}
 		
 		// set list adapter
@@ -131,7 +131,7 @@ class RunsFragment : BaseFragment() {
 		// The scroll listener is added and the activity attached only on first creation. After a
 		// restore, only the adapter's saved state is reapplied.
 		if (savedInstanceState == null) {
-			recyclerView?.r(onScrollListener)
+			recyclerView?.addOnScrollListener(onScrollListener)
 			viewModel.attachActivity(activity as MainActivity)
 		} else {
 			adapter?.restoreState(savedInstanceState)
@@ -139,7 +139,7 @@ class RunsFragment : BaseFragment() {
 	}
 	
 	// fill in the heading, the button text and the list adapter
-	private fun setupViews() {
+	private fun setupListViews() {
 		val subTitle = view?.findViewById<TextView?>(R.id.runs_statistics_heading)
 		subTitle?.text = zoneName
 		
@@ -177,10 +177,10 @@ class RunsFragment : BaseFragment() {
 	
 	override fun onStart() {
 		super.onStart()
-		// setupViews replaces the adapter with a new one over the same viewModel.list, so every
+		// setupListViews replaces the adapter with a new one over the same viewModel.list, so every
 		// click handler and permission below must be set after this call or it would go to the
 		// discarded adapter.
-		setupViews()
+		setupListViews()
 		
 		// Until the app has reported a connection state, the indicator falls back to the login
 		// state, with no animation.
@@ -349,7 +349,7 @@ class RunsFragment : BaseFragment() {
 	}
 	
 	override fun updateTitle() {
-		(requireActivity() as MainActivity).showToolbar()
+		(requireActivity() as MainActivity).showToolbarLayout()
 		val txtTitle         = requireActivity().findViewById<TextView>(R.id.action_bar_title)
 		txtTitle.text        = zoneName
 		// Permissions are pushed to the adapter again each time the title is updated.

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Handler
+import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.BaseViewModel
@@ -16,6 +17,9 @@ import java.lang.ref.WeakReference
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+
+// Debug log under this tag.
+private fun String.message(text: String) = Log.d(this, text)
 
 class RunsViewModel @Inject constructor() : BaseViewModel() {
 
@@ -203,11 +207,11 @@ class RunsViewModel @Inject constructor() : BaseViewModel() {
              return
          }
         LocalBroadcastManager.getInstance(activity).registerReceiver(mMessageReceiver, IntentFilter("websocketservice"))
+        mWeakActivity = WeakReference(activity)
         val holder = WebSocketServiceHolder
         val webSocketService = holder.getWebSocketService()
         if(webSocketService!==null){
             bindService(webSocketService);
-            mWeakActivity = WeakReference(activity)
             if (preferences().getBoolean("subscribed",false)) {
                 requestRunsAndPostsIfReady();
             }
@@ -230,12 +234,12 @@ class RunsViewModel @Inject constructor() : BaseViewModel() {
             val runItems = list.filter({item -> item.getInt("type")==1 && item.getJSONObject("data").getInt("ASSET_GROUP_ID")==postData.getInt("ASSET_GROUP_ID") })
             val isDuplicate = runItems.filter({item -> item.getJSONObject("data").getInt("ID")==postData.getInt("ASSET_ID")})
             if(isDuplicate.isNotEmpty()){
-                return
+                continue
             }
             val item = toPostViewData(postData)
             // Uppercasing with Locale.ROOT makes the order ignore case and not depend on the
             // device language.
-            val newName = item.getJSONObject("data").getString("NAME").toUpperCase(Locale.ROOT)
+            val newName = item.getJSONObject("data").getString("NAME").uppercase(Locale.ROOT)
             val index : Int
             var indexOfPosition = runItems.size-1
             var alphabeticalFound = false
@@ -244,7 +248,7 @@ class RunsViewModel @Inject constructor() : BaseViewModel() {
             // goes just before E.
             for(j in indexOfPosition downTo 0){
                 val runItem = runItems[j]
-                val runName = runItem.getJSONObject("data").getString("NAME").toUpperCase(Locale.ROOT)
+                val runName = runItem.getJSONObject("data").getString("NAME").uppercase(Locale.ROOT)
                 if(newName<runName) {
                     alphabeticalFound = true
                 }
@@ -295,16 +299,16 @@ class RunsViewModel @Inject constructor() : BaseViewModel() {
             val runItems = list.filter({i->i.getInt("type")==0})
             val isDuplicate = runItems.filter({i->i.getJSONObject("data").getInt("ID")==runData.getInt("ASSET_GROUP_ID") })
             if(isDuplicate.isNotEmpty()){
-                return
+                continue
             }
             val newItem = toRunViewData(runData)
-            val newItemName = newItem.getJSONObject("data").getString("NAME").toUpperCase(Locale.ROOT)
+            val newItemName = newItem.getJSONObject("data").getString("NAME").uppercase(Locale.ROOT)
             val index : Int
             var indexOfPosition = runItems.size-1
             var alphabeticalFound = false
             for(j in indexOfPosition downTo 0){
                 val runItem = runItems[j]
-                val runName = runItem.getJSONObject("data").getString("NAME").toUpperCase(Locale.ROOT)
+                val runName = runItem.getJSONObject("data").getString("NAME").uppercase(Locale.ROOT)
                 if(newItemName<runName) {
                     alphabeticalFound = true
                 }
@@ -454,12 +458,9 @@ class RunsViewModel @Inject constructor() : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // skipNextClear keeps the receiver registered through one onCleared. The flag is then
-        // reset.
-        if(mResumed){
-            mResumed = false
-            return
-        }
+        // onCleared runs once, when the screen goes for good, so the receiver is always
+        // unregistered here.
+        mResumed = false
         clear()
     }
 

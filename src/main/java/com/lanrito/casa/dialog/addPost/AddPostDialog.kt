@@ -43,7 +43,7 @@ class AddPostDialog : BaseDialog() {
 
     private var posts = ArrayList<AddPostsPagerAdapter.PostData>()
 
-    private lateinit var viewModel: AddPostDialogViewModel
+    private lateinit var viewModel: AddPostDialog2
 
     companion object Factory{
 
@@ -77,7 +77,7 @@ class AddPostDialog : BaseDialog() {
         super.onActivityCreated(savedInstanceState)
 
         val factory = getViewModelFactory()
-        viewModel = ViewModelProvider(this,factory)[AddPostDialogViewModel::class.java]
+        viewModel = ViewModelProvider(this,factory)[AddPostDialog2::class.java]
 
         viewModel.runId = groupId
         // Only "Connected" and "Disconnected" change the indicator; any other status string is
@@ -188,8 +188,8 @@ class AddPostDialog : BaseDialog() {
 
         val postsData = pagerAdapter?.getPosts() as ArrayList<AddPostsPagerAdapter.PostData>
         val postDataArray = JSONArray()
-        // Only the post at index position is sent, wrapped in a one-element array.
-        val dat = postsData[position].toJson()
+        // Only the post on the page shown is sent, wrapped in a one-element array.
+        val dat = postsData[requireView().findViewById<ViewPager>(ViewIds.pager).currentItem].toJson()
         postDataArray.put(dat)
 
         dat.toString()

@@ -71,10 +71,10 @@ class AddRunDialog : BaseDialog() {
         super.onActivityCreated(savedInstanceState)
 
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(RunsViewModel2::class.java)
-        viewModel.setZoneId(zoneId)
+        viewModel.zoneId = zoneId
         // The view may already be gone, and any state other than "Connected" or "Disconnected"
         // leaves the indicator unchanged.
-        viewModel.setNotifyConnectionStatusChanged { connectionState: String, updateNow: Boolean ->
+        viewModel.notifyConnectionStatusChanged = { connectionState: String, updateNow: Boolean ->
             val connectionStatus = view?.findViewById<ConnectionStatus>(ViewIds.connection_status)
 
             if (connectionStatus != null) {
@@ -87,11 +87,11 @@ class AddRunDialog : BaseDialog() {
         }
         // The host must be MainActivity; this dialog closes before the acknowledgement message is
         // shown.
-        viewModel.setNotifyAck { message: String ->
+        viewModel.notifyAck = { message: String ->
             dismiss()
             (activity as MainActivity).showDialog(AddRunMessages.create(message))
         }
-        viewModel.setNotifyErrors { errors ->
+        viewModel.notifyErrors = onErrors@{ errors ->
 
             this.errors = errors
 
@@ -114,7 +114,7 @@ class AddRunDialog : BaseDialog() {
                         val error : JSONObject = errorsArray.get(i) as JSONObject
                         if (error.getString("message") != "") {
                             requireView().findViewById<ViewPager>(ViewIds.pager).setCurrentItem(i, true)
-                            return@setNotifyErrors
+                            return@onErrors
                         }
                     }
                 }

@@ -27,14 +27,15 @@ class EditRunDialog : BaseDialog() {
     private var mRunId: Int = 0
     private var mRunName: String? = null
     private var mData: AddRunsPagerAdapter.RunData? = null
-    private lateinit var viewModel: EditRunDialogViewModel
+    private lateinit var viewModel: EditRunDialog2
     private var mZoneName: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme)
         mRunId = arguments?.getInt("ASSET_GROUP_ID") ?: 0
-        mRunName = arguments?.getString("ASSET_GROUP_NAME") ?: ""
+        // The name typed before a recreation is restored from the saved state.
+        mRunName = savedInstanceState?.getString("ASSET_GROUP_NAME") ?: arguments?.getString("ASSET_GROUP_NAME") ?: ""
 
         mZoneName = if (savedInstanceState != null) {
             savedInstanceState.getString("ZONE_NAME")
@@ -54,7 +55,7 @@ class EditRunDialog : BaseDialog() {
         // The screen stays awake while this dialog's view is attached.
         root.setKeepScreenOn(true)
 
-        super.initViews(savedInstanceState = savedInstanceState)
+        super.initViews(savedInstanceState)
         return root
     }
 
@@ -64,7 +65,7 @@ class EditRunDialog : BaseDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel = ViewModelProvider(this, viewModelFactory)[EditRunDialogViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[EditRunDialog2::class.java]
         viewModel.setRunId(mRunId)
 
         viewModel.setOnDismissRequest {
@@ -195,6 +196,7 @@ class EditRunDialog : BaseDialog() {
         // original argument.
         saveRunNameInternal()
         outState.putString("ASSET_GROUP_NAME", mRunName);
+        outState.putString("ZONE_NAME", mZoneName)
     }
 
     // Shows the first RUN_NAME error, if any, and disables the update button while it is shown.

@@ -1,5 +1,6 @@
 package com.lanrito.casa.dialog.postInfo
 
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -29,12 +30,14 @@ import com.lanrito.casa.dialog.rackeyereplace.RackEyeReplaceDialog
 import com.lanrito.casa.dialog.rackeyesensitivity.ChangeRackeyeSensitivityDialog
 import com.lanrito.casa.dialog.replaceqrcode.ReplaceQrCodeDialog
 import com.lanrito.casa.dialog.resolution.ResolutionDialog
+import com.lanrito.casa.dialog.revokeinspectionassignment.RevokeInspectionAssignmentDialog
+import com.lanrito.casa.dialog.scanrfid.ScanRFIDDFragment
 import com.lanrito.casa.dialog.smartcapregistration.SmartCapRegistrationDialog
-import com.lanrito.casa.modal.alert.AlertDialogFactory
-import com.lanrito.casa.modal.device.DamageInfoFragment
 import com.lanrito.casa.ui.qrscanner.QRCodeScanner
 import com.lanrito.casa.util.PermissionFlags
 import com.lanrito.casa.util.Util
+import com.lanrito.casa.views.alert.AlertDialogFactory
+import com.lanrito.casa.views.damageinfo.DamageInfoFragment
 import com.lanrito.casa.views.ConnectionStatus
 import com.google.zxing.integration.android.IntentIntegrator
 import org.json.JSONObject
@@ -92,7 +95,7 @@ class PostInfoDialog : BaseDialog() {
         // first and the send happens in the scan callback. Otherwise the no-damage inspection is
         // sent straight away.
         if (!fromScan && resources.getString(R.string.fauxScan_post).isEmpty()) {
-            P()
+            startRfidScan()
             scanNoDamage()
             return
         }
@@ -114,7 +117,7 @@ class PostInfoDialog : BaseDialog() {
             called_fi = false
 
             val dialog = PBAsafeInspectionStateDialog.newInstance(postRFIDCode, postName, inspectedBy, inspectedDate, true)
-            dialog.setPostDelegate(this)
+            dialog.postDelegate = this
             (activity as MainActivity).showDialog(dialog)
         }
 
@@ -133,7 +136,7 @@ class PostInfoDialog : BaseDialog() {
         val integrator = IntentIntegrator.forSupportFragment(this)
 
         integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
-        integrator.t(false)
+        integrator.setBeepEnabled(false)
         integrator.setCaptureActivity(QRCodeScanner::class.java) // uses the app's own capture activity
         var scan = ""
         when (scanIdentifier) {
@@ -145,7 +148,7 @@ class PostInfoDialog : BaseDialog() {
         // The last error reaches the capture activity as the "Error" extra. It is empty when there
         // was none.
         integrator.addExtra("Error", errorMessage)
-        integrator.i()
+        integrator.initiateScan()
         // Both are cleared after launch, so the next scan does not reuse this prompt type or
         // error.
         scanIdentifier = ""
@@ -225,7 +228,12 @@ class PostInfoDialog : BaseDialog() {
         }
     }
 
-    private fun startQrScan() {
+    /** Reads the post's RFID tag; the code reaches the post-scan callback set for it. */
+    private fun startRfidScan() {
+        startActivityForResult(Intent(requireContext(), ScanRFIDDFragment::class.java), CasaApp.REQUEST_SCAN_RFID)
+    }
+
+    fun startQrScan() {
         launchQrScanner()
     }
 
@@ -235,11 +243,11 @@ class PostInfoDialog : BaseDialog() {
     }
 
     /**
-     * When the post was not already scanned and fauxScan_leg is empty, the NFC path is taken.
+     * When the post was not already scanned and fauxScan_post is empty, the NFC path is taken.
      * Otherwise it goes straight to the camera and QR flow for a new RackEye.
      */
     private fun checkNfcPermission() {
-        if (!fromScan && resources.getString(R.string.fauxScan_leg).isEmpty()) {
+        if (!fromScan && resources.getString(R.string.fauxScan_post).isEmpty()) {
             // check for NFC permission
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
@@ -249,17 +257,17 @@ class PostInfoDialog : BaseDialog() {
                 // The granted callback is stored on CasaApp before the request, so the permission
                 // result handler finds it. 2000 is the request code for this NFC request.
                 val app = activity?.application as CasaApp
-                app.setPermissionGrantedCallback { P() }
+                app.setPermissionGrantedCallback { startRfidScan() }
                 ActivityCompat.requestPermissions(
                     requireActivity(),
                     arrayOf(android.Manifest.permission.NFC),
                     2000
                 )
             } else {
-                // The post-scan callback is registered before P() runs, so a matching scan leads
-                // to the RackEye replace dialog.
+                // The post-scan callback is registered before the RFID read starts, so a matching
+                // scan leads to the RackEye replace dialog.
                 scanReplaceSmartcap()
-                P()
+                startRfidScan()
             }
         } else {
             checkCameraPermission()
@@ -370,6 +378,13 @@ class PostInfoDialog : BaseDialog() {
         // against scanned codes use this value.
         postRFIDCode = viewModel.assetData.getString("ASSET_SCAN_CODE")
         requireView().findViewById<TextView>(ViewIds.post_name).text = postName
+
+        // An inspection assigned to this user (USER_ID) can be given back.
+        val assignedUser = viewModel.assetData.optInt("USER_ID")
+        requireView().findViewById<AppCompatButton>(ViewIds.button_revoke_inspection).apply {
+            visibility = if (assignedUser != 0 && assignedUser == (activity as MainActivity).getApp()?.getUserInfo()?.optInt("USER_ID")) View.VISIBLE else View.GONE
+            setOnClickListener { (activity as MainActivity).showDialog(RevokeInspectionAssignmentDialog.newInstance(postRFIDCode)) }
+        }
 
         val serial_number = if (viewModel.assetData.has("SERIAL_NUMBER"))
             viewModel.assetData.getString("SERIAL_NUMBER")
@@ -749,10 +764,10 @@ class PostInfoDialog : BaseDialog() {
             return
         }
 
-        // Same gate as startScan, but keyed on the fauxScan_leg resource. The full inspection
-        // dialog opens from the scan callback only when the scanned code matches this post.
-        if (!fromScan && resources.getString(R.string.fauxScan_leg).isEmpty()) {
-            P()
+        // Same gate as startScan. The full inspection dialog opens from the scan callback only
+        // when the scanned code matches this post.
+        if (!fromScan && resources.getString(R.string.fauxScan_post).isEmpty()) {
+            startRfidScan()
             scanFullInspection()
             return
         }
@@ -766,7 +781,7 @@ class PostInfoDialog : BaseDialog() {
 
         // The flag is set before the dialog is shown, so later acks while the flag stays true show
         // nothing.
-        viewModel.setNotifyAck {
+        viewModel.notifyAck = {
             if (!AppSettings.noDamageSubmittedShown) {
                 AppSettings.noDamageSubmittedShown = true
                 val hostActivity = activity as MainActivity
@@ -774,7 +789,7 @@ class PostInfoDialog : BaseDialog() {
             }
         }
 
-        viewModel.setNotifyDataUpdated {
+        viewModel.notifyDataUpdated = {
             // populateViews touches views, so it is posted to the UI thread in case the update
             // arrives on another thread.
             requireActivity().runOnUiThread {
@@ -782,7 +797,7 @@ class PostInfoDialog : BaseDialog() {
             }
         }
 
-        viewModel.setNotifyConnectionStatusChanged { state, animate ->
+        viewModel.notifyConnectionStatusChanged = { state, animate ->
             val connectionStatus = view?.findViewById<ConnectionStatus>(ViewIds.connection_status)
 
             // The view is gone once the dialog's view is destroyed. States other than "Connected"
@@ -799,11 +814,11 @@ class PostInfoDialog : BaseDialog() {
             }
         }
 
-        viewModel.setNotifyQRCodeAck { new_qr_code ->
+        viewModel.notifyQRCodeAck = { new_qr_code ->
             showReplaceQrCode(new_qr_code)
         }
 
-        viewModel.setNotifyQRCodeErrors { res ->
+        viewModel.notifyQRCodeErrors = { res ->
             if (res.has("ASSET_SCAN_CODE")) {
                 // Only the first entry of the ASSET_SCAN_CODE array is used. Its message names a
                 // string resource that becomes the scanner's error text.
@@ -820,13 +835,13 @@ class PostInfoDialog : BaseDialog() {
             startQrScan()
         }
 
-        viewModel.setNotifyTimezone { data ->
+        viewModel.notifyTimezone = { data ->
             val hostActivity = activity as MainActivity
-            hostActivity.currentTimezone = data
+            hostActivity.setCurrentTimezone(data)
         }
 
         // An OK from the view model starts the camera permission and new RackEye scan flow.
-        viewModel.setNotifyOK {
+        viewModel.notifyOK = {
             checkCameraPermission()
         }
 
@@ -852,7 +867,7 @@ class PostInfoDialog : BaseDialog() {
         viewModel = ViewModelProvider(this, getViewModelFactory()).get(PostInfoViewModel::class.java)
         // When opened from a scan, the post is loaded and checked right away. Otherwise the data
         // arrives through the view model.
-        viewModel.setPostRFIDCode(postRFIDCode)
+        viewModel.deviceQRCode = postRFIDCode
 
         if (fromScan) {
             // A response of "{}" means the code was accepted and the views are filled. Anything
@@ -862,7 +877,7 @@ class PostInfoDialog : BaseDialog() {
                     populateViews()
                     return@callback
                 }
-                r()
+                hideProgress()
                 val errRes: JSONObject = JSONObject(response).getJSONArray("ASSET_SCAN_CODE").get(0) as JSONObject
                 val errCode: String = errRes.getString("message")
                 val name = resources.getIdentifier(
@@ -1003,11 +1018,11 @@ class PostInfoDialog : BaseDialog() {
         }
 
         requireView().findViewById<AppCompatButton>(ViewIds.button_activate).setOnClickListener {
-            viewModel.activate()
+            viewModel.activateSensorNode()
         }
 
         requireView().findViewById<AppCompatButton>(ViewIds.button_deactivate).setOnClickListener {
-            viewModel.deactivate()
+            viewModel.deactivateSensorNode()
         }
 
         requireView().findViewById<AppCompatButton>(ViewIds.button_replace_rfid).setOnClickListener(ReplaceRfidClickListener(this))
@@ -1028,11 +1043,15 @@ class PostInfoDialog : BaseDialog() {
         private const val KEY_POST_NAME = "ASSET_NAME"
         private const val KEY_FROM_SCAN = "FROM_SCAN"
 
+        /** Sets up the SmartCap scan that registers a SmartCap on the post. */
+        fun triggerSmartCapScan(dialog: PostInfoDialog) = dialog.scanSmartCapRegister()
+
 
         /**
          * Builds the dialog with its arguments in a Bundle, so they can be read again in onCreate
          * after the dialog is recreated.
          */
+        @JvmStatic
         fun newInstance(postRFIDCode: String, postName: String, fromScan: Boolean): PostInfoDialog {
             val dialog = PostInfoDialog()
             val args = Bundle()

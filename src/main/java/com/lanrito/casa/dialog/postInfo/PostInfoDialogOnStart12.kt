@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.lanrito.casa.CasaApp
 
-class PostInfoDialogOnStart12(private val dialog: PostInfoDialog) :
+class ReplaceRfidClickListener(private val dialog: PostInfoDialog) :
     View.OnClickListener {
 
 
@@ -23,7 +23,7 @@ class PostInfoDialogOnStart12(private val dialog: PostInfoDialog) :
         ) {
             (dialog.activity?.application as CasaApp).setPermissionCallback {
                 PostInfoDialog.triggerSmartCapScan(dialog)
-                dialog.loadPostInfo()
+                dialog.startQrScan()
             }
             // Request code 1000 is the code this camera request is tagged with.
             ActivityCompat.requestPermissions(
@@ -32,7 +32,7 @@ class PostInfoDialogOnStart12(private val dialog: PostInfoDialog) :
             )
         } else {
             PostInfoDialog.triggerSmartCapScan(dialog)
-            dialog.loadPostInfo()
+            dialog.startQrScan()
         }
     }
 }

@@ -31,6 +31,7 @@ class PostInfoViewModel @Inject constructor() : BaseViewModel() {
     private var handler: Handler? = null
     private val logTag = PostInfoViewModel::class.java.simpleName
     var data = JSONObject()
+    val assetData: JSONObject get() = data
     var deviceQRCode: String = ""
     private val mMessageReceiver = MessageReceiver()
 

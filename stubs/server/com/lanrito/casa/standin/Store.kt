@@ -32,7 +32,7 @@ class Media(val bytes: ByteArray, val type: String)
  * hold runs and their barrier posts. Aisles and runs share the groups table (ASSET_GROUP_ID); legs
  * and posts share the assets table (ASSET_ID); a zone's GATEWAY_ID is its gateway's GSM_SERIAL_ID.
  */
-class Store(seed: JsonObject) {
+class Store(val seed: JsonObject) {
     val users = Table("USER_ID")
     val organisations = Table("ORGANISATION_ID")
     val buildings = Table("BUILDING_ID")

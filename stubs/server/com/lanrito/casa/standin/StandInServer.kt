@@ -33,7 +33,8 @@ class StandInServer(seed: InputStream) {
             AlertsArea,
             RackEyeArea,
             GatewayArea,
-            AislesArea
+            AislesArea,
+            RunsArea
         )
     }
 

@@ -197,7 +197,7 @@ public abstract class BaseFragment extends DaggerFragment {
     public void showRfidPrompt(String prompt) {
         getCasaApp().setPostScanCallback((code, activity) -> {
             setScanResult(code);
-            ((MainActivity) activity).showDialog(PostInfoDialog.newInstance(code, "", true));
+            ((MainActivity) activity).showDialog(PostInfoDialog.Companion.newInstance(code, "", true));
             return Unit.INSTANCE;
         });
         startActivityForResult(new Intent(requireContext(), ScanRFIDDFragment.class),
@@ -212,7 +212,7 @@ public abstract class BaseFragment extends DaggerFragment {
     public void showQrPrompt(String prompt) {
         getCasaApp().setScanCallback((code, activity) -> {
             setScanResult(code);
-            ((MainActivity) activity).showDialog(LegInfoDialog.newInstance(code, "", true));
+            ((MainActivity) activity).showDialog(LegInfoDialog.Companion.newInstance(code, "", true));
             return Unit.INSTANCE;
         });
         IntentIntegrator integrator = IntentIntegrator.forSupportFragment(this);

@@ -24,7 +24,6 @@ object RackEyeArea : Area {
         server.on("Request", "RackeyeDeRegistrationInfo") { deregistrationInfo(it) }
         server.on("Post", "DeregisterRackeye") { deregister(it) }
         server.on("Patch", "ChangeSensorNodeSensitivity") { sensitivity(it) }
-        server.on("Post", "CheckRFID") { checkTag(it) }
         server.on("Post", "ChangeQRCode") { checkNewCode(it) }
         server.on("Patch", "ReplaceQRCode") { replaceCode(it) }
         server.on("Request", "OfflineRackeyes") { call -> list(call) { it.flag("OFFLINE") } }
@@ -183,13 +182,6 @@ object RackEyeArea : Area {
         asset.putAll(rowOf("RACKEYE_WARNING_SENSITIVITY" to warn, "RACKEYE_ALERT_SENSITIVITY" to alert))
         call.ack(call.store.assetRow(asset))
         publish(call, asset)
-    }
-
-    /** data=the tag read from a post (parent the same) -> Ack when it names a post the user sees. */
-    private fun checkTag(call: Call) {
-        val post = asset(call, call.data.text())?.takeIf { kind(call.store, zoneOf(call.store, it)) == "SmartCap" }
-            ?: return call.error(Problems.of("ASSET_SCAN_CODE", "alert_invalid_post_scan"))
-        call.ack(post.str("ASSET_SCAN_CODE"))
     }
 
     /** The new code's problem, if any: the old code must name an asset, the new one be free. */

@@ -48,8 +48,6 @@ object RunsArea : Area {
 
         server.on("Clean", "Runs") { cleanRun(it) }
         server.on("Post", "CheckRFID") { checkRfid(it) }
-        server.on("Post", "ChangeQRCode") { changeCode(it) }
-        server.on("Patch", "ChangeSensorNodeActiveState") { activeState(it) }
         server.on("Post", "InspectionNoDamage") { noDamage(it, history) }
         server.on("Request", "PostHistory") { postHistory(it, history) }
     }
@@ -84,40 +82,6 @@ object RunsArea : Area {
         val code = call.data.text()
         asset(call, code)?.takeIf { !isLeg(call, it) } ?: return call.error(Problems.of("ASSET_SCAN_CODE", "alert_invalid_post_scan"))
         call.ack(code)
-    }
-
-    /**
-     * Post ChangeQRCode, parent=the asset's code, data=its new code: Ack with the new code, then
-     * Patch. An empty or taken code: Error under the topic CHANGE_RFID_CODE, as the app reads it.
-     */
-    private fun changeCode(call: Call) {
-        val store = call.store
-        val asset = asset(call, call.parent)
-        val code = call.data.text()?.trim().orEmpty()
-        val problem = when {
-            asset == null -> Errors.NOT_FOUND
-            code.isEmpty() -> Errors.NAME_REQUIRED
-            store.assetByCode(code).let { it != null && it !== asset } -> Errors.CODE_TAKEN
-            else -> null
-        }
-        if (asset == null || problem != null) {
-            return call.session.send(frame("Error", "CHANGE_RFID_CODE", message = Problems.of("ASSET_SCAN_CODE", problem ?: Errors.NOT_FOUND)))
-        }
-        asset["ASSET_SCAN_CODE"] = js(code)
-        call.ack(code)
-        publishAsset(call, asset)
-    }
-
-    /**
-     * Patch ChangeSensorNodeActiveState, data={ASSET_SCAN_CODE, SN_WAVEFORM_PROCESSING_ACTIVE},
-     * parent=who asks ("Posts", "FROM_POST", "FROM_LEG"): ACTIVE is stored; Ack, then Patch.
-     */
-    private fun activeState(call: Call) {
-        val data = call.data.objects().firstOrNull()
-        val asset = asset(call, data?.str("ASSET_SCAN_CODE")) ?: return call.error(Problems.of("ASSET_SCAN_CODE", Errors.NOT_FOUND))
-        asset["ACTIVE"] = js(data!!.flag("SN_WAVEFORM_PROCESSING_ACTIVE"))
-        call.ack(asset.str("ASSET_SCAN_CODE"))
-        publishAsset(call, asset)
     }
 
     /** Post InspectionNoDamage, parent=a leg's or post's code: a no-damage inspection is stored; Ack, then Patch. */

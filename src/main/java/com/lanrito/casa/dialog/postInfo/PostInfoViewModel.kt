@@ -63,7 +63,7 @@ class PostInfoViewModel @Inject constructor() : BaseViewModel() {
                     this@PostInfoViewModel.onChangeQRCodeAck(qrCode)
                 }
 
-                if (type == "Error" && topic == "CHANGE_RFID_CODE") {
+                if (type == "Error" && topic == "ChangeQRCode") {
                     val errorJson = JSONObject(json.getString("message"))
                     this@PostInfoViewModel.onChangeRfidError(errorJson)
                 }

@@ -1,6 +1,6 @@
 package com.lanrito.casa.di.dialogs;
 
-import com.lanrito.casa.views.photocapture.PhotoCaptureDialog;
+import com.lanrito.casa.dialog.locationinfo.LocationInfoDialog;
 
 import dagger.Binds;
 import dagger.Module;
@@ -19,15 +19,15 @@ public abstract class LocationInfoDialogModule {
     }
 
     @Subcomponent
-    public interface LocationInfoDialogSubcomponent extends AndroidInjector<PhotoCaptureDialog> {
+    public interface LocationInfoDialogSubcomponent extends AndroidInjector<LocationInfoDialog> {
         @Subcomponent.Factory
-        interface LocationInfoDialogSubcomponentBuilder extends AndroidInjector.Factory<PhotoCaptureDialog> {
+        interface LocationInfoDialogSubcomponentBuilder extends AndroidInjector.Factory<LocationInfoDialog> {
         }
     }
 
-    // Registers the injector factory for PhotoCaptureDialog in the multibound injector map.
+    // Registers the injector factory for LocationInfoDialog in the multibound injector map.
     @Binds
-    @ClassKey(PhotoCaptureDialog.class)
+    @ClassKey(LocationInfoDialog.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindLocationInfoDialogInjectorFactory(
             LocationInfoDialogSubcomponent.LocationInfoDialogSubcomponentBuilder builder);

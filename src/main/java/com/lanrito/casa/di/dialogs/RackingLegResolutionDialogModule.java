@@ -1,6 +1,6 @@
 package com.lanrito.casa.di.dialogs;
 
-import com.lanrito.casa.dialog.resolution.rackingLeg.RackingLegResolutionDialog;
+import com.lanrito.casa.dialog.resolution.rackingLeg.RLSemaResolutionDialogFragment;
 
 import dagger.Binds;
 import dagger.Module;
@@ -10,17 +10,17 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Declares the subcomponent for RackingLegResolutionDialog, sharing the bindings of the component
- * that installs it.
+ * Declares the subcomponent for RLSemaResolutionDialogFragment, sharing the bindings of the
+ * component that installs it.
  */
 @Module(subcomponents = RackingLegResolutionDialogModule.RackingLegResolutionDialogSubcomponent.class)
 public abstract class RackingLegResolutionDialogModule {
 
     @Subcomponent
-    public interface RackingLegResolutionDialogSubcomponent extends AndroidInjector<RackingLegResolutionDialog> {
+    public interface RackingLegResolutionDialogSubcomponent extends AndroidInjector<RLSemaResolutionDialogFragment> {
 
         @Subcomponent.Factory
-        interface RackingLegResolutionDialogSubcomponentBuilder extends AndroidInjector.Factory<RackingLegResolutionDialog> {
+        interface RackingLegResolutionDialogSubcomponentBuilder extends AndroidInjector.Factory<RLSemaResolutionDialogFragment> {
         }
     }
 
@@ -29,11 +29,11 @@ public abstract class RackingLegResolutionDialogModule {
     }
 
     /**
-     * Keyed by RackingLegResolutionDialog.class. The generic ResolutionDialog has its own key, so
+     * Keyed by RLSemaResolutionDialogFragment.class. The generic ResolutionDialog has its own key, so
      * the two do not clash.
      */
     @Binds
-    @ClassKey(RackingLegResolutionDialog.class)
+    @ClassKey(RLSemaResolutionDialogFragment.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindRackingLegResolutionDialogInjector(RackingLegResolutionDialogSubcomponent.RackingLegResolutionDialogSubcomponentBuilder builder);
 }

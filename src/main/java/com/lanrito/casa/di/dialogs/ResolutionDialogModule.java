@@ -1,6 +1,6 @@
 package com.lanrito.casa.di.dialogs;
 
-import com.lanrito.casa.dialog.resolution.pb_asafe.ResolutionDialogData;
+import com.lanrito.casa.dialog.resolution.pb_asafe.PBAsafeResolutionDialogFragment;
 
 import dagger.Binds;
 import dagger.Module;
@@ -10,8 +10,8 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Keyed by ResolutionDialogData; injection dispatch matches the exact runtime class, so subclasses
- * need their own map entry.
+ * Keyed by PBAsafeResolutionDialogFragment; injection dispatch matches the exact runtime class, so
+ * subclasses need their own map entry.
  */
 @Module(subcomponents = ResolutionDialogModule.ResolutionDialogSubcomponent.class)
 public abstract class ResolutionDialogModule {
@@ -20,19 +20,19 @@ public abstract class ResolutionDialogModule {
     }
 
     @Subcomponent
-    public interface ResolutionDialogSubcomponent extends AndroidInjector<ResolutionDialogData> {
+    public interface ResolutionDialogSubcomponent extends AndroidInjector<PBAsafeResolutionDialogFragment> {
         /**
-         * Empty: the inherited create() binds the ResolutionDialogData instance into the
+         * Empty: the inherited create() binds the PBAsafeResolutionDialogFragment instance into the
          * subcomponent.
          */
         @Subcomponent.Factory
-        interface ResolutionDialogSubcomponentBuilder extends AndroidInjector.Factory<ResolutionDialogData> {
+        interface ResolutionDialogSubcomponentBuilder extends AndroidInjector.Factory<PBAsafeResolutionDialogFragment> {
         }
     }
 
-    // Registers the injector factory for ResolutionDialogData in the multibound injector map.
+    // Registers the injector factory for PBAsafeResolutionDialogFragment in the multibound injector map.
     @Binds
-    @ClassKey(ResolutionDialogData.class)
+    @ClassKey(PBAsafeResolutionDialogFragment.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindResolutionDialogInjectorFactory(
             ResolutionDialogSubcomponent.ResolutionDialogSubcomponentBuilder builder);

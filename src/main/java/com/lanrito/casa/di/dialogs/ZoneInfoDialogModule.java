@@ -1,6 +1,6 @@
 package com.lanrito.casa.di.dialogs;
 
-import com.lanrito.casa.views.alert.AlertDialogFactory;
+import com.lanrito.casa.dialog.zoneinfo.ZoneInfoDialog;
 
 import dagger.Binds;
 import dagger.Module;
@@ -10,7 +10,7 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Injects AlertDialogFactory through a subcomponent created per injection call; bindings it needs
+ * Injects ZoneInfoDialog through a subcomponent created per injection call; bindings it needs
  * must come from the parent component.
  */
 @Module(subcomponents = ZoneInfoDialogModule.ZoneInfoDialogSubcomponent.class)
@@ -20,18 +20,18 @@ public abstract class ZoneInfoDialogModule {
     }
 
     @Subcomponent
-    public interface ZoneInfoDialogSubcomponent extends AndroidInjector<AlertDialogFactory> {
+    public interface ZoneInfoDialogSubcomponent extends AndroidInjector<ZoneInfoDialog> {
         /**
-         * Inherited create(AlertDialogFactory) binds the target instance.
+         * Inherited create(ZoneInfoDialog) binds the target instance.
          */
         @Subcomponent.Factory
-        interface ZoneInfoDialogSubcomponentBuilder extends AndroidInjector.Factory<AlertDialogFactory> {
+        interface ZoneInfoDialogSubcomponentBuilder extends AndroidInjector.Factory<ZoneInfoDialog> {
         }
     }
 
-    // Registers the injector factory for AlertDialogFactory in the multibound injector map.
+    // Registers the injector factory for ZoneInfoDialog in the multibound injector map.
     @Binds
-    @ClassKey(AlertDialogFactory.class)
+    @ClassKey(ZoneInfoDialog.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindZoneInfoDialogInjectorFactory(
             ZoneInfoDialogSubcomponent.ZoneInfoDialogSubcomponentBuilder builder);

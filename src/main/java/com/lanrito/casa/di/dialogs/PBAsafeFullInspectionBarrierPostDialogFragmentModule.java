@@ -20,7 +20,7 @@ public abstract class PBAsafeFullInspectionBarrierPostDialogFragmentModule {
     public interface PBAsafeFullInspectionBarrierPostDialogFragmentSubcomponent extends AndroidInjector<PBAsafeFullInspectionBarrierPostDialogFragment> {
 
         @Subcomponent.Factory
-        interface PBAsafeFullInspectionBarrierPostDialogFragmentSubcomponentBuilder extends AndroidInjector.Factory<PBAsafeFullInspectionBarrierPostDialogFragment> {
+        interface Builder extends AndroidInjector.Factory<PBAsafeFullInspectionBarrierPostDialogFragment> {
         }
     }
 
@@ -36,5 +36,5 @@ public abstract class PBAsafeFullInspectionBarrierPostDialogFragmentModule {
     @ClassKey(PBAsafeFullInspectionBarrierPostDialogFragment.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindPBAsafeFullInspectionBarrierPostDialogFragmentInjector(
-            PBAsafeFullInspectionBarrierPostDialogFragmentSubcomponent.PBAsafeFullInspectionBarrierPostDialogFragmentSubcomponentBuilder builder);
+            PBAsafeFullInspectionBarrierPostDialogFragmentSubcomponent.Builder builder);
 }

@@ -28,7 +28,7 @@ public final class ProvideSharedPreferencesFactory implements Factory<SharedPref
      * Static, so callers holding a Context skip creating this factory.
      */
     public static SharedPreferences provideSharedPreferences(Context context) {
-        return Preconditions.checkNotNullFromProvides(AppModule.provideContext.provideSharedPreferences(context));
+        return Preconditions.checkNotNullFromProvides(AppModule.providePreferences(context));
     }
 
     @Override

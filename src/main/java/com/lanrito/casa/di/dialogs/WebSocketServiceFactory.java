@@ -23,7 +23,7 @@ public final class WebSocketServiceFactory implements Factory<WebSocketService> 
 
     public static WebSocketService provideWebSocketService() {
         // Goes through the module's singleton instance rather than a static method.
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWebSocketService());
+        return Preconditions.checkNotNullFromProvides(AppModule.provideWebSocketService());
     }
 
     private static final class WebSocketServiceFactoryHolder {

@@ -22,7 +22,7 @@ public final class WebSocketServiceProviderFactory implements Factory<WebSocketS
     public static WebSocketService provideWebSocketService() {
         // Calls a static module method, which is a different path from WebSocketServiceFactory's
         // call through the module instance.
-        return Preconditions.checkNotNullFromProvides(AppModule.createWebSocketService());
+        return Preconditions.checkNotNullFromProvides(AppModule.provideWebSocketService());
     }
 
     private static final class WebSocketServiceProviderFactoryHolder {

@@ -11,11 +11,11 @@ import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
- * Creates SettingsViewModel instances and then sets the context and shared preferences through
+ * Creates InspectionViewModel instances and then sets the context and shared preferences through
  * BaseViewModelMembersInjector.
  */
 @DaggerGenerated
-public final class SettingsFactory implements Factory<SettingsViewModel> {
+public final class SettingsFactory implements Factory<InspectionViewModel> {
     private final Provider<Context> contextProvider;
     private final Provider<SharedPreferences> preferencesProvider;
 
@@ -25,10 +25,10 @@ public final class SettingsFactory implements Factory<SettingsViewModel> {
     }
 
     @Override
-    public SettingsViewModel get() {
+    public InspectionViewModel get() {
         // The instance is built with no arguments, so both injected fields are still unset until
         // the two calls below run.
-        SettingsViewModel instance = newInstance();
+        InspectionViewModel instance = newInstance();
         // Values are read per call, so each instance gets what the suppliers hold at that time.
         BaseViewModelMembersInjector.injectContext(instance, this.contextProvider.get());
         BaseViewModelMembersInjector.injectSharedPreferences(instance, this.preferencesProvider.get());
@@ -39,7 +39,7 @@ public final class SettingsFactory implements Factory<SettingsViewModel> {
         return new SettingsFactory(contextProvider, preferencesProvider);
     }
 
-    public static SettingsViewModel newInstance() {
-        return new SettingsViewModel();
+    public static InspectionViewModel newInstance() {
+        return new InspectionViewModel();
     }
 }

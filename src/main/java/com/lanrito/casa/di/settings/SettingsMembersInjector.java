@@ -12,11 +12,11 @@ import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
- * Injects the context and preferences into an existing SettingsViewModel. It mirrors
+ * Injects the context and preferences into an existing InspectionViewModel. It mirrors
  * SettingsFactory.get(), so update both together.
  */
 @DaggerGenerated
-public final class SettingsMembersInjector implements MembersInjector<SettingsViewModel> {
+public final class SettingsMembersInjector implements MembersInjector<InspectionViewModel> {
     private final Provider<Context> contextProvider;
     private final Provider<SharedPreferences> preferencesProvider;
 
@@ -26,13 +26,13 @@ public final class SettingsMembersInjector implements MembersInjector<SettingsVi
     }
 
     @Override
-    public void injectMembers(SettingsViewModel instance) {
+    public void injectMembers(InspectionViewModel instance) {
         // Same order as the factory: context first, then preferences.
         BaseViewModelMembersInjector.injectContext(instance, this.contextProvider.get());
         BaseViewModelMembersInjector.injectSharedPreferences(instance, this.preferencesProvider.get());
     }
 
-    public static MembersInjector<SettingsViewModel> create(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
+    public static MembersInjector<InspectionViewModel> create(Provider<Context> contextProvider, Provider<SharedPreferences> preferencesProvider) {
         return new SettingsMembersInjector(contextProvider, preferencesProvider);
     }
 }

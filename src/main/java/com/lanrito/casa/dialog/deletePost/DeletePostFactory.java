@@ -11,10 +11,10 @@ import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
- * Creates DeletePostDialog and fills its context and preferences from the two providers.
+ * Creates DeletePostViewModel and fills its context and preferences from the two providers.
  */
 @DaggerGenerated
-public final class DeletePostFactory implements Factory<DeletePostDialog> {
+public final class DeletePostFactory implements Factory<DeletePostViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -30,8 +30,8 @@ public final class DeletePostFactory implements Factory<DeletePostDialog> {
    * only on the providers.
    */
   @Override
-  public DeletePostDialog get() {
-    DeletePostDialog instance = newInstance();
+  public DeletePostViewModel get() {
+    DeletePostViewModel instance = newInstance();
     BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
     BaseViewModelMembersInjector.injectSharedPreferences(instance, preferencesProvider.get());
     return instance;
@@ -45,7 +45,7 @@ public final class DeletePostFactory implements Factory<DeletePostDialog> {
   /**
    * Returns a dialog with neither context nor preferences set; inject them before use.
    */
-  public static DeletePostDialog newInstance() {
-    return new DeletePostDialog();
+  public static DeletePostViewModel newInstance() {
+    return new DeletePostViewModel();
   }
 }

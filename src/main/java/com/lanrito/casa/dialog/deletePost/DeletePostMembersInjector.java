@@ -11,10 +11,10 @@ import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
- * Sets context and preferences on a DeletePostDialog built elsewhere.
+ * Sets context and preferences on a DeletePostViewModel built elsewhere.
  */
 @DaggerGenerated
-public final class DeletePostMembersInjector implements MembersInjector<DeletePostDialog> {
+public final class DeletePostMembersInjector implements MembersInjector<DeletePostViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -28,7 +28,7 @@ public final class DeletePostMembersInjector implements MembersInjector<DeletePo
   /**
    * Same as the constructor, but typed as the MembersInjector interface.
    */
-  public static MembersInjector<DeletePostDialog> create(Provider<Context> contextProvider,
+  public static MembersInjector<DeletePostViewModel> create(Provider<Context> contextProvider,
       Provider<SharedPreferences> preferencesProvider) {
     return new DeletePostMembersInjector(contextProvider, preferencesProvider);
   }
@@ -38,7 +38,7 @@ public final class DeletePostMembersInjector implements MembersInjector<DeletePo
    * current values.
    */
   @Override
-  public void injectMembers(DeletePostDialog instance) {
+  public void injectMembers(DeletePostViewModel instance) {
     BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
     BaseViewModelMembersInjector.injectSharedPreferences(instance, preferencesProvider.get());
   }

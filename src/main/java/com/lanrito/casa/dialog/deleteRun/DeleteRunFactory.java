@@ -11,10 +11,10 @@ import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
- * Creates DeleteRunDialog and fills its context and preferences from the two providers.
+ * Creates DeleteRunViewModel and fills its context and preferences from the two providers.
  */
 @DaggerGenerated
-public final class DeleteRunFactory implements Factory<DeleteRunDialog> {
+public final class DeleteRunFactory implements Factory<DeleteRunViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -30,8 +30,8 @@ public final class DeleteRunFactory implements Factory<DeleteRunDialog> {
    * comes from the providers.
    */
   @Override
-  public DeleteRunDialog get() {
-    DeleteRunDialog instance = newInstance();
+  public DeleteRunViewModel get() {
+    DeleteRunViewModel instance = newInstance();
     BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
     BaseViewModelMembersInjector.injectSharedPreferences(instance, preferencesProvider.get());
     return instance;
@@ -45,7 +45,7 @@ public final class DeleteRunFactory implements Factory<DeleteRunDialog> {
   /**
    * Sets nothing; callers must inject context and preferences themselves before use.
    */
-  public static DeleteRunDialog newInstance() {
-    return new DeleteRunDialog();
+  public static DeleteRunViewModel newInstance() {
+    return new DeleteRunViewModel();
   }
 }

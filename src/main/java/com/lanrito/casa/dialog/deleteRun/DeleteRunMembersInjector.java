@@ -11,10 +11,10 @@ import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
- * Sets context and preferences on a DeleteRunDialog built elsewhere.
+ * Sets context and preferences on a DeleteRunViewModel built elsewhere.
  */
 @DaggerGenerated
-public final class DeleteRunMembersInjector implements MembersInjector<DeleteRunDialog> {
+public final class DeleteRunMembersInjector implements MembersInjector<DeleteRunViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -28,7 +28,7 @@ public final class DeleteRunMembersInjector implements MembersInjector<DeleteRun
   /**
    * Same as the constructor, but typed as the MembersInjector interface.
    */
-  public static MembersInjector<DeleteRunDialog> create(Provider<Context> contextProvider,
+  public static MembersInjector<DeleteRunViewModel> create(Provider<Context> contextProvider,
       Provider<SharedPreferences> preferencesProvider) {
     return new DeleteRunMembersInjector(contextProvider, preferencesProvider);
   }
@@ -38,7 +38,7 @@ public final class DeleteRunMembersInjector implements MembersInjector<DeleteRun
    * values they return then.
    */
   @Override
-  public void injectMembers(DeleteRunDialog instance) {
+  public void injectMembers(DeleteRunViewModel instance) {
     BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
     BaseViewModelMembersInjector.injectSharedPreferences(instance, preferencesProvider.get());
   }

@@ -11,12 +11,12 @@ import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
- * Builds a GatewayInfoDialog and sets its context and shared preferences through
+ * Builds a GatewayInfoDialog2 and sets its context and shared preferences through
  * BaseViewModelMembersInjector. newInstance only runs the no-argument constructor; the two inject
  * calls are what set those fields.
  */
 @DaggerGenerated
-public final class GatewayInfoDialogFactory implements Factory<GatewayInfoDialog> {
+public final class GatewayInfoDialogFactory implements Factory<GatewayInfoDialog2> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -28,10 +28,10 @@ public final class GatewayInfoDialogFactory implements Factory<GatewayInfoDialog
   }
 
   @Override
-  public GatewayInfoDialog get() {
+  public GatewayInfoDialog2 get() {
     // Every get() call creates a new instance and reads both providers again; nothing is cached
     // here.
-    GatewayInfoDialog instance = newInstance();
+    GatewayInfoDialog2 instance = newInstance();
     BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
     BaseViewModelMembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
     return instance;
@@ -42,7 +42,7 @@ public final class GatewayInfoDialogFactory implements Factory<GatewayInfoDialog
     return new GatewayInfoDialogFactory(contextProvider, sharedPreferencesProvider);
   }
 
-  public static GatewayInfoDialog newInstance() {
-    return new GatewayInfoDialog();
+  public static GatewayInfoDialog2 newInstance() {
+    return new GatewayInfoDialog2();
   }
 }

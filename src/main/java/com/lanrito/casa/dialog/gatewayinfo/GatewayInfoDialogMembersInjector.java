@@ -11,11 +11,11 @@ import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
- * Sets context and shared preferences on a GatewayInfoDialog built elsewhere, using the same two
+ * Sets context and shared preferences on a GatewayInfoDialog2 built elsewhere, using the same two
  * BaseViewModelMembersInjector calls as GatewayInfoDialogFactory.get().
  */
 @DaggerGenerated
-public final class GatewayInfoDialogMembersInjector implements MembersInjector<GatewayInfoDialog> {
+public final class GatewayInfoDialogMembersInjector implements MembersInjector<GatewayInfoDialog2> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -26,13 +26,13 @@ public final class GatewayInfoDialogMembersInjector implements MembersInjector<G
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
-  public static MembersInjector<GatewayInfoDialog> create(
+  public static MembersInjector<GatewayInfoDialog2> create(
       Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
     return new GatewayInfoDialogMembersInjector(contextProvider, sharedPreferencesProvider);
   }
 
   @Override
-  public void injectMembers(GatewayInfoDialog instance) {
+  public void injectMembers(GatewayInfoDialog2 instance) {
     // Providers are read on every call, so injecting twice can hand over different objects if the
     // providers do not cache.
     BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());

@@ -11,11 +11,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a WarningsDialog on each get() call and injects its context and shared preferences. It
+ * Creates a WarningsViewModel on each get() call and injects its context and shared preferences. It
  * uses the same BaseViewModelMembersInjector methods as the view-model factories.
  */
 @DaggerGenerated
-public final class WarningsDialogFactory implements Factory<WarningsDialog> {
+public final class WarningsDialogFactory implements Factory<WarningsViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -27,8 +27,8 @@ public final class WarningsDialogFactory implements Factory<WarningsDialog> {
   }
 
   @Override
-  public WarningsDialog get() {
-    WarningsDialog instance = newInstance();
+  public WarningsViewModel get() {
+    WarningsViewModel instance = newInstance();
     BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());
     BaseViewModelMembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
     return instance;
@@ -43,7 +43,7 @@ public final class WarningsDialogFactory implements Factory<WarningsDialog> {
    * Returns the dialog with nothing injected. If the instance did not come from get(), pass it
    * through WarningsDialogMembersInjector afterwards.
    */
-  public static WarningsDialog newInstance() {
-    return new WarningsDialog();
+  public static WarningsViewModel newInstance() {
+    return new WarningsViewModel();
   }
 }

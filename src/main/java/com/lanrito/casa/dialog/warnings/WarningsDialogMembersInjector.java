@@ -11,11 +11,11 @@ import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
- * Sets the context and shared preferences on a WarningsDialog created without them, for example by
+ * Sets the context and shared preferences on a WarningsViewModel created without them, for example by
  * WarningsDialogFactory.newInstance().
  */
 @DaggerGenerated
-public final class WarningsDialogMembersInjector implements MembersInjector<WarningsDialog> {
+public final class WarningsDialogMembersInjector implements MembersInjector<WarningsViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -26,13 +26,13 @@ public final class WarningsDialogMembersInjector implements MembersInjector<Warn
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
-  public static MembersInjector<WarningsDialog> create(Provider<Context> contextProvider,
+  public static MembersInjector<WarningsViewModel> create(Provider<Context> contextProvider,
       Provider<SharedPreferences> sharedPreferencesProvider) {
     return new WarningsDialogMembersInjector(contextProvider, sharedPreferencesProvider);
   }
 
   @Override
-  public void injectMembers(WarningsDialog instance) {
+  public void injectMembers(WarningsViewModel instance) {
     // The providers are queried on each call, so a second injection replaces both values on the
     // dialog.
     BaseViewModelMembersInjector.injectContext(instance, contextProvider.get());

@@ -38,6 +38,7 @@ class CasaApp : DaggerApplication() {
     var mainFragmentManager: FragmentManager? = null
     var mainActivityStarted = false
     var pendingDeepLink: Uri? = null
+    @JvmField
     var permissionCallback: (() -> Unit)? = null
 
     private var qrScanCallback: ((String, Activity) -> Unit)? = null

@@ -11,15 +11,9 @@ import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
-<<<<<<< HEAD
  * Builds a GatewayInfoDialog2 (GatewayInfoDialog's view model) and sets its context and shared
  * preferences through BaseViewModelMembersInjector. newInstance only runs the no-argument
  * constructor; the two inject calls are what set those fields.
-=======
- * Builds a GatewayInfoDialog2 and sets its context and shared preferences through
- * BaseViewModelMembersInjector. newInstance only runs the no-argument constructor; the two inject
- * calls are what set those fields.
->>>>>>> di
  */
 @DaggerGenerated
 public final class GatewayInfoDialogFactory implements Factory<GatewayInfoDialog2> {

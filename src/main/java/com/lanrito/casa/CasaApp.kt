@@ -39,6 +39,7 @@ class CasaApp : DaggerApplication() {
     var mainActivityStarted = false
     var pendingDeepLink: Uri? = null
     var permissionCallback: (() -> Unit)? = null
+        private set
 
     private var qrScanCallback: ((String, Activity) -> Unit)? = null
     private var rfidScanCallback: ((String, Activity) -> Unit)? = null

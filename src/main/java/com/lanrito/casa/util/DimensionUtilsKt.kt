@@ -19,4 +19,5 @@ val Int.px: Int
  */
 fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
+@JvmName("intDpToPx")
 fun Int.dpToPx(): Int = dpToPx(this)

@@ -333,4 +333,6 @@ class ImageFileHelper {
         }
     }
 
+    // A photo strip's thumb size (Photographs.thumbSize): its side, square.
+    fun loadCroppedBitmap(sz: android.util.Size, callback: (bitmap: Bitmap) -> Unit) = loadCroppedBitmap(sz.width.toFloat(), callback)
 }

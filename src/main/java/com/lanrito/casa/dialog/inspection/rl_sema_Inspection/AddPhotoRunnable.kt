@@ -14,15 +14,15 @@ internal class AddPhotoRunnable(private val callback: PhotoLoadedCallback, priva
 
             it.addPhoto(bitmap,callback.photo)
 
-            // Once any photo is shown the button is enabled again, undoing the disable from
+            // The button is enabled again while the strip has room, undoing the disable from
             // PhotosButtonClickListener.
             callback.owner.fragment.requireView()
                 .findViewById<AppCompatButton>(R.id.dd_button_photos).also { button ->
-                button.isEnabled = !it.isEmpty()
+                button.isEnabled = !it.isFull()
             }
             callback.owner.fragment.requireView()
                 .findViewById<AppCompatButton>(R.id.dd_button_photos).also { button ->
-                button.isClickable = !it.isEmpty()
+                button.isClickable = !it.isFull()
             }
 
         }

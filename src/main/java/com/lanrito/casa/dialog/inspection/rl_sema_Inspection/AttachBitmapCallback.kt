@@ -2,7 +2,7 @@ package com.lanrito.casa.dialog.inspection.rl_sema_Inspection
 
 import android.app.Activity
 import android.graphics.Bitmap
-import com.lanrito.casa.model.SCNFullInspection
+import com.lanrito.casa.data.InspectionData2 as SCNFullInspection
 
 /**
  * Saves the bitmap, records its path on the matching response, then ends capture and hides the

@@ -8,7 +8,7 @@ internal class CameraPermissionGrantedAction(private val listener: PhotosButtonC
 
     fun onCameraReady(){
         RLSemaFullInspectionDiagonalDamageDialogFragment.setCallbackAsPhotograph(listener.fragment)
-        RLSemaFullInspectionDiagonalDamageDialogFragment.setPhotos(listener.fragment)
+        RLSemaFullInspectionDiagonalDamageDialogFragment.launchCamera(listener.fragment)
     }
 
     override fun invoke() {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.lanrito.casa.CasaApp
 import com.lanrito.casa.R
 
-class PhotosButtonClickListener(val fragment: RLSemaFullInspectionFrontDamageDialogFragment) :
+class FrontPhotosButtonClickListener(val fragment: RLSemaFullInspectionFrontDamageDialogFragment) :
     View.OnClickListener {
 
   override fun onClick(v: View) {

@@ -3,7 +3,7 @@ package com.lanrito.casa.dialog.inspection.rl_sema_Inspection
 /**
  * Runs the same two steps as the granted branch of the photos button.
  */
-class CameraPermissionCallback (private val fragment: RLSemaFullInspectionHorizontalDamageDialogFragment) : () -> Unit {
+class HorizontalCameraPermissionCallback (private val fragment: RLSemaFullInspectionHorizontalDamageDialogFragment) : () -> Unit {
 
     private fun onCameraPermissionGranted() {
         fragment.prepareCameraPage()

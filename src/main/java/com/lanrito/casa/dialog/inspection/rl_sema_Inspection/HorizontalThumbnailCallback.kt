@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.lanrito.casa.R
 import com.lanrito.casa.views.Photographs
 
-class ThumbnailCallback (private val fragment: RLSemaFullInspectionHorizontalDamageDialogFragment, private val photo: Int) : (Bitmap) -> Unit {
+class HorizontalThumbnailCallback (private val fragment: RLSemaFullInspectionHorizontalDamageDialogFragment, private val photo: Int) : (Bitmap) -> Unit {
     /**
      * Waits for the view, then hands the thumbnail to the UI thread, the only thread allowed to
      * touch views.

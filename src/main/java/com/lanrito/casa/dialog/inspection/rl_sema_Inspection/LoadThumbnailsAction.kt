@@ -34,13 +34,12 @@ internal class LoadThumbnailsAction(val fragment:RLSemaFullInspectionDiagonalDam
             }
 
             // load the photo
-            fragment.imageFileHelper.setCurrentPhotoPath(
+            fragment.imageFileHelper.currentPhotoPath =
                 RLSemaFullInspectionDiagonalDamageDialogFragment.getInspectionData(fragment).photos[photo]
-            )
             // Each callback carries its photo index so the thumbnail lands at the matching
             // position.
             fragment.imageFileHelper.loadCroppedBitmap(
-                fragment.view?.findViewById<Photographs>(R.id.dd_photographs)!!.getThumbSize().toFloat(),
+                fragment.view?.findViewById<Photographs>(R.id.dd_photographs)!!.getThumbSize(),
                 callback
             )
             photo++

@@ -24,7 +24,7 @@ class PhotoButtonClickListener (private val fragment: RLSemaFullInspectionHorizo
         val context = fragment.context as Context
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
             // Continue once the camera permission has been granted
-            (fragment.activity?.application as CasaApp).setPermissionCallback(CameraPermissionCallback(fragment))
+            (fragment.activity?.application as CasaApp).setPermissionCallback(HorizontalCameraPermissionCallback(fragment))
             // The result continues through the callback registered on the app just above, not in
             // this listener.
             ActivityCompat.requestPermissions(

@@ -21,7 +21,7 @@ class PhotoLoader(val fragment: RLSemaFullInspectionFrontDamageDialogFragment) :
       }
       val photos = fragment.view?.findViewById<Photographs>(R.id.photographs)!!
       // The current path is set on the shared helper just before each load.
-      fragment.imageFileHelper.setCurrentPhotoPath(fragment.response.photos[i])
+      fragment.imageFileHelper.currentPhotoPath = fragment.response.photos[i]
       fragment.imageFileHelper.loadCroppedBitmap(photos.thumbSize, callback)
     }
   }

@@ -1,7 +1,7 @@
 package com.lanrito.casa.dialog.inspection.rl_sema_Inspection
 
 import com.lanrito.casa.MainActivity
-import com.lanrito.casa.ui.photo.PhotoCaptureDialog
+import com.lanrito.casa.views.photocapture.PhotoCaptureDialog
 
 /**
  * Opens the photo options menu for one photo; the index passed in is fixed into the remove action

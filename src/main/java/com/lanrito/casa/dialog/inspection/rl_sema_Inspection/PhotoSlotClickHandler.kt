@@ -1,7 +1,7 @@
 package com.lanrito.casa.dialog.inspection.rl_sema_Inspection
 
 import com.lanrito.casa.MainActivity
-import com.lanrito.casa.ui.dialogs.PhotoCaptureDialog
+import com.lanrito.casa.views.photocapture.PhotoCaptureDialog
 
 class PhotoSlotClickHandler(val fragment: RLSemaFullInspectionFrontDamageDialogFragment) :
     (Int) -> Unit {

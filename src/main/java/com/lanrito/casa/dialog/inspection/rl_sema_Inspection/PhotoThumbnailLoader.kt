@@ -18,7 +18,7 @@ class PhotoThumbnailLoader (private val fragment: RLSemaFullInspectionHorizontal
         // Size is read once; photos added during the loop are not loaded.
         val size = fragment.mData.photos.size
         while (photo < size) {
-            val callback = ThumbnailCallback(fragment, photo)
+            val callback = HorizontalThumbnailCallback(fragment, photo)
             // Checked again each round because the view can go away between loads.
             while (fragment.view?.findViewById<Photographs>(R.id.photographs) == null || !fragment.requireView().findViewById<
                     Photographs>(R.id.photographs).isReady) {

@@ -20,8 +20,8 @@ internal class PhotosButtonClickListener(val fragment:RLSemaFullInspectionDiagon
     override fun onClick(v: View) {
 
         // The button is disabled before anything else so repeated taps cannot start a second
-        // request or capture; it is re-enabled only when a photo is added or removed and at least
-        // one remains.
+        // request or capture; it is re-enabled once the camera is launched, and after a photo is
+        // added or removed while the strip has room.
         fragment.requireView().findViewById<AppCompatButton>(R.id.dd_button_photos).isEnabled = false
         fragment.requireView().findViewById<AppCompatButton>(R.id.dd_button_photos).isClickable = false
         // When permission is denied, the continuation is registered with CasaApp before the
@@ -42,7 +42,7 @@ internal class PhotosButtonClickListener(val fragment:RLSemaFullInspectionDiagon
 
             // already got permission
             RLSemaFullInspectionDiagonalDamageDialogFragment.setCallbackAsPhotograph(fragment)
-            RLSemaFullInspectionDiagonalDamageDialogFragment.setPhotos(fragment)
+            RLSemaFullInspectionDiagonalDamageDialogFragment.launchCamera(fragment)
         }
 
     }

@@ -30,12 +30,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.lanrito.casa.CasaApp
 import com.lanrito.casa.MainActivity
-import com.lanrito.casa.adapter.InspectionPagerAdapter.InspectionResponse
+import com.lanrito.casa.data.InspectionData2.InspectionResponse
 import com.lanrito.casa.base.BaseDialog
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.dialog.photogallery.PhotoGalleryDialog
-import com.lanrito.casa.dialogs.alert.AlertDialogFactory
-import com.lanrito.casa.dialogs.confirm.PhotoCaptureDialog
+import com.lanrito.casa.views.alert.AlertDialogFactory
+import com.lanrito.casa.views.photocapture.PhotoCaptureDialog
 import com.lanrito.casa.util.ImageFileHelper
 import com.lanrito.casa.util.Util
 import com.lanrito.casa.util.dpToPx
@@ -99,7 +99,7 @@ class RLSemaFullInspectionBaseplateDamageDialogFragment : BaseDialog(), View.OnC
             Handler().postDelayed({
                 fs.loadResizedBitmap(600, 0) { bmp ->
                     val uri = fs.saveBitmap(context, bmp)
-                    val adapter = (parentFragment as RLSemaFullInspectionDialog).getPagerAdapter()
+                    val adapter = (parentFragment as RLSemaFullInspectionDialog).pagerAdapter
                     val editResponse: InspectionResponse? = adapter?.getResponse(mPosition)
                     editResponse?.photos?.add(uri.absolutePath)
                     setPhotos()
@@ -134,7 +134,7 @@ class RLSemaFullInspectionBaseplateDamageDialogFragment : BaseDialog(), View.OnC
                 val thumbSize = requireView().findViewById<Photographs>(R.id.bpd_photos).getThumbSize()
                 // The helper is shared, so the path is set immediately before the load that reads
                 // it.
-                fs.setCurrentPhotoPath(mData.photos[i])
+                fs.currentPhotoPath = mData.photos[i]
                 fs.loadCroppedBitmap(thumbSize)  { bmp ->
                     // Wait for the photo view to be ready, then post to UI
                     while (view?.findViewById<Photographs>(R.id.bpd_photos) == null || !view!!.findViewById<Photographs>(R.id.bpd_photos).isReady()){
@@ -439,7 +439,7 @@ class RLSemaFullInspectionBaseplateDamageDialogFragment : BaseDialog(), View.OnC
         requireView().findViewById<AppCompatButton>(R.id.bpd_button_done).setOnClickListener{
             // Copies the current fields into the adapter before asking it to save.
             saveInspectionResponses()
-            val adpt = (parentFragment as RLSemaFullInspectionDialog).getPagerAdapter()
+            val adpt = (parentFragment as RLSemaFullInspectionDialog).pagerAdapter
             adpt?.save()
         }
         // Set layout
@@ -471,7 +471,7 @@ class RLSemaFullInspectionBaseplateDamageDialogFragment : BaseDialog(), View.OnC
     }
 
     fun saveInspectionResponses(){
-        val adpt = (parentFragment as RLSemaFullInspectionDialog).getPagerAdapter()
+        val adpt = (parentFragment as RLSemaFullInspectionDialog).pagerAdapter
         val editResponse: InspectionResponse? = adpt?.getResponse(mPosition)
         editResponse?.title = getString(R.string.dialog_full_inspection_baseplate_damage_title)
         // The RadioGroup allows at most one checked button, so only one status is written. If none
@@ -498,7 +498,7 @@ class RLSemaFullInspectionBaseplateDamageDialogFragment : BaseDialog(), View.OnC
 
         // Nothing is written back when the adapter or the response at mPosition is missing.
         if (editResponse != null) {
-            (parentFragment as RLSemaFullInspectionDialog).getPagerAdapter()?.setResponse(mPosition, editResponse)
+            (parentFragment as RLSemaFullInspectionDialog).pagerAdapter?.setResponse(mPosition, editResponse)
         }
     }
 }

@@ -16,7 +16,13 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -27,13 +33,13 @@ import com.lanrito.casa.base.BaseDialog
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.data.InspectionData2.InspectionResponse
 import com.lanrito.casa.dialog.photogallery.PhotoGalleryDialog
-import com.lanrito.casa.dialogs.alert.AlertDialogFactory
-import com.lanrito.casa.dialogs.photo.PhotoCaptureDialog
+import com.lanrito.casa.views.alert.AlertDialogFactory
+import com.lanrito.casa.views.photocapture.PhotoCaptureDialog
 import com.lanrito.casa.util.ImageFileHelper
 import com.lanrito.casa.util.Util
 import com.lanrito.casa.util.dpToPx
+import com.lanrito.casa.views.EditTextWithCharCount
 import com.lanrito.casa.views.Photographs
-import kotlinx.android.synthetic.main.fragment_full_inspection_beams_damage.*
 import java.io.File
 import java.io.IOException
 import kotlin.concurrent.thread
@@ -50,6 +56,20 @@ class RLSemaFullInspectionBeamsDamageDialogFragment : BaseDialog(), View.OnClick
     var maintenance: Int = 0
 
     val fs = ImageFileHelper()
+
+    // The layout's views (fragment_full_inspection_beams_damage).
+    private val bd_photos: Photographs get() = requireView().findViewById(R.id.bd_photos)
+    private val bd_button_photos: AppCompatButton get() = requireView().findViewById(R.id.bd_button_photos)
+    private val bd_button_save: AppCompatButton get() = requireView().findViewById(R.id.bd_button_save)
+    private val bd_radio_group: RadioGroup get() = requireView().findViewById(R.id.bd_radio_group)
+    private val bd_cb_no_damage: RadioButton get() = requireView().findViewById(R.id.bd_cb_no_damage)
+    private val bd_cb_minor_damage: RadioButton get() = requireView().findViewById(R.id.bd_cb_minor_damage)
+    private val bd_cb_maintenance_required: RadioButton get() = requireView().findViewById(R.id.bd_cb_maintenance_required)
+    private val bd_cb_missing_locks: CheckBox get() = requireView().findViewById(R.id.bd_cb_missing_locks)
+    private val bd_cb_corrosion: CheckBox get() = requireView().findViewById(R.id.bd_cb_corrosion)
+    private val bd_img_action_required: ImageView get() = requireView().findViewById(R.id.bd_img_action_required)
+    private val bd_txt_notes: EditTextWithCharCount get() = requireView().findViewById(R.id.bd_txt_notes)
+    private val bd_heading_action_required: TextView get() = requireView().findViewById(R.id.bd_heading_action_required)
 
     private var actionRequiredForDisplay: ActionRequired = ActionRequired.None
 
@@ -77,7 +97,7 @@ class RLSemaFullInspectionBeamsDamageDialogFragment : BaseDialog(), View.OnClick
             Handler().postDelayed({
                 fs.loadResizedBitmap(600, 0) { bmp ->
                     val file = fs.saveBitmap(it, bmp)
-                    var  response: InspectionResponse? = (parentFragment as RLSemaFullInspectionDialog).inspectionData?.getResponse(mPosition)
+                    var  response: InspectionResponse? = (parentFragment as RLSemaFullInspectionDialog).pagerAdapter?.getResponse(mPosition)
                     // The new path is added to the parent's response, and then the thumbnails are
                     // reloaded.
                     response?.photos?.add(file.absolutePath)
@@ -103,7 +123,7 @@ class RLSemaFullInspectionBeamsDamageDialogFragment : BaseDialog(), View.OnClick
                         while (true) {
                             val p : Photographs? = bd_photos
                             if (p != null && p.isReady) {
-                                fs.setCurrentPhotoPath(mData.photos[i])
+                                fs.currentPhotoPath = mData.photos[i]
                                 fs.loadCroppedBitmap(p.getThumbSize()) { bitmap ->
                                     while(true) {
                                         val p: Photographs? = bd_photos
@@ -236,7 +256,7 @@ class RLSemaFullInspectionBeamsDamageDialogFragment : BaseDialog(), View.OnClick
     }
 
     fun saveResponses() {
-        val f = (parentFragment as RLSemaFullInspectionDialog).inspectionData
+        val f = (parentFragment as RLSemaFullInspectionDialog).pagerAdapter
 
         (f?.getResponse(mPosition))?.run {
             title = getString(R.string.dialog_full_inspection_beams_damage_title)
@@ -381,7 +401,7 @@ class RLSemaFullInspectionBeamsDamageDialogFragment : BaseDialog(), View.OnClick
 
         bd_button_save.setOnClickListener {
             saveResponses()
-            (parentFragment as RLSemaFullInspectionDialog).inspectionData?.save()
+            (parentFragment as RLSemaFullInspectionDialog).pagerAdapter?.save()
         }
 
         // Checked first so an empty or unrecognised status leaves "no damage" selected.

@@ -26,13 +26,13 @@ internal class RLSemaFullInspectionBeamsDeflectionDialogFragmentOnStart2(private
         if (ContextCompat.checkSelfPermission(fragment.context as Context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
             val app = fragment.activity?.application as? CasaApp ?: throw TypeCastException("null cannot be cast to non-null type com.lanrito.casa.CasaApp")
             app.registerPermissionCallback {
-                fragment.setPhotos()
                 fragment.setCallbackAsPhotograph()
+                fragment.launchCamera()
             }
             ActivityCompat.requestPermissions(fragment.activity as Activity, arrayOf(Manifest.permission.CAMERA), 1000)
         } else {
-            fragment.setPhotos()
             fragment.setCallbackAsPhotograph()
+            fragment.launchCamera()
         }
     }
 }

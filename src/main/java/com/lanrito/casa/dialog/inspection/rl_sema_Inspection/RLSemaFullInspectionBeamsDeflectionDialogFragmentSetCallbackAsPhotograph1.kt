@@ -22,7 +22,7 @@ internal class RLSemaFullInspectionBeamsDeflectionDialogFragmentSetCallbackAsPho
                 // last, so the indicator stays up through onPhotoSaved.
                 val callback: (Bitmap) -> Unit = { bmp ->
                     val file = fragment.getImageHelper().saveBitmap(activity, bmp)
-                    val response = (fragment.parentFragment as? RLSemaFullInspectionDialog ?: throw TypeCastException("null cannot be cast to non-null type com.lanrito.casa.dialog.inspection.rl_sema_Inspection.RLSemaFullInspectionDialog")).getPagerAdapter()?.findResponse(fragment.getSelectedKey())
+                    val response = (fragment.parentFragment as? RLSemaFullInspectionDialog ?: throw TypeCastException("null cannot be cast to non-null type com.lanrito.casa.dialog.inspection.rl_sema_Inspection.RLSemaFullInspectionDialog")).pagerAdapter?.findResponse(fragment.getSelectedKey())
 
                     response?.photos?.add(file.absolutePath)
                     fragment.onPhotoSaved()

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import androidx.appcompat.widget.AppCompatButton
 import com.lanrito.casa.R
 import com.lanrito.casa.views.Photographs
-import kotlin.system.exitProcess
 
 /**
  * Loads every stored photo path into its thumbnail slot. The readiness loop blocks the calling
@@ -35,7 +34,7 @@ internal class RLSemaFullInspectionBeamsDeflectionDialogFragmentSetPhotos1(priva
                 }
             }
 
-            val images = fragment.view?.findViewById<Photographs>(R.id.bdf_photographs) ?: exitProcess(0)
+            val images = fragment.view?.findViewById<Photographs>(R.id.bdf_photographs) ?: return
             // The path goes through shared helper state rather than an argument, so it is set
             // right before each load.
             fragment.getImageHelper().currentPhotoPath = data.photos[i]

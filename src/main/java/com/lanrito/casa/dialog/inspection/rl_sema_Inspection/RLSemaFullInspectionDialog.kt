@@ -13,7 +13,7 @@ import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.BaseDialog
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.customviewpager.CustomViewPager
-import com.lanrito.casa.adapters.InspectionData2
+import com.lanrito.casa.data.InspectionData2
 import com.lanrito.casa.dialog.inspection.FullInspectionAmberRiskDialog
 import com.lanrito.casa.dialog.inspection.FullInspectionOutcomeGreenLevelDialog
 import com.lanrito.casa.dialog.inspection.FullInspectionOutcomeRedRiskDialog
@@ -102,7 +102,7 @@ class RLSemaFullInspectionDialog : BaseDialog() {
 
         // Create a ViewModelProvider bound to this Fragment
         viewModel = ViewModelProvider(this, this.defaultViewModelProviderFactory).get(InspectionViewModel::class.java)
-        viewModel.setParentId(assetScanCode)
+        viewModel.assetScanCode = assetScanCode
 
         val inspectionTypeId = preferences.getInt("INSPECTION_TYPE_ID_RL")
 
@@ -117,9 +117,9 @@ class RLSemaFullInspectionDialog : BaseDialog() {
             }
         }
 
-        viewModel.setInspectionTypeId(realInspectionTypeId)
+        viewModel.inspectionTypeID = realInspectionTypeId
 
-        viewModel.setNotifyConnectionStatusChanged { strStatus: String, newLoad: Boolean ->
+        viewModel.notifyConnectionStatusChanged = { strStatus: String, newLoad: Boolean ->
 
             val csid = R.id.csid
             // The callback can run while no view exists, so the lookup is guarded before
@@ -134,7 +134,7 @@ class RLSemaFullInspectionDialog : BaseDialog() {
             }
         }
 
-        viewModel.setNotifyAck { outcomeReceived: String ->
+        viewModel.notifyAck = { outcomeReceived: String ->
             var l = logTag
             // While the state is saved, the outcome is only stored and no dialog is shown.
             // onResume then sends an Ack for it again, so it arrives once the dialog can react.
@@ -165,7 +165,7 @@ class RLSemaFullInspectionDialog : BaseDialog() {
             }
         }
 
-        viewModel.setNotifyAckNoDamage {
+        viewModel.notifyAckNoDamage = {
             dismissDialog()
         }
 

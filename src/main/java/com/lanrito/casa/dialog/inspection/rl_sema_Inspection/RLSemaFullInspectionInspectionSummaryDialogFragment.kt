@@ -161,7 +161,7 @@ class RLSemaFullInspectionInspectionSummaryDialogFragment : BaseDialog() {
                     optional1.findViewById<TextView>(R.id.optional_detail).text = response.optionals.joinToString("\n") {
                         // An optional such as "Bent Beam" becomes the resource name
                         // "ar_bent_beam". If no such resource exists, the key itself is shown.
-                        val key: String = it.toLowerCase(Locale.ROOT).split(" ").joinToString("_")
+                        val key: String = it.lowercase(Locale.ROOT).split(" ").joinToString("_")
                         resolveResource("ar_${key}")
                     }
                 }
@@ -176,7 +176,7 @@ class RLSemaFullInspectionInspectionSummaryDialogFragment : BaseDialog() {
                             view as ViewGroup,
                             false
                         ) as ViewGroup
-                        optional3.findViewById<TextView>(R.id.optional_name).text = resolveResource(key.toLowerCase(Locale.ROOT))
+                        optional3.findViewById<TextView>(R.id.optional_name).text = resolveResource(key.lowercase(Locale.ROOT))
                         // The value is parsed as a float and truncated, so "12.7" shows as "12mm".
                         // Rows at 0 or below are never added, and only the first row added gets
                         // the top margin.
@@ -264,7 +264,7 @@ class RLSemaFullInspectionInspectionSummaryDialogFragment : BaseDialog() {
 
                 var photoCount = response.photos.size
                 for (photo in 0 until response.photos.size) {
-                    fs.setCurrentPhotoPath(response.photos[photo])
+                    fs.currentPhotoPath = response.photos[photo]
                     fs.loadCroppedBitmap(photosview.thumbSize) { bitmap ->
                         if (Thread.interrupted()) return@loadCroppedBitmap
                         // Thumbnails must be set on the UI thread. If the fragment is detached,
@@ -367,7 +367,7 @@ class RLSemaFullInspectionInspectionSummaryDialogFragment : BaseDialog() {
 
             // The parent fragment must be an RLSemaFullInspectionDialog, or this cast throws.
             val parent = (parentFragment as RLSemaFullInspectionDialog)
-            val qrCode = parent.getAssetScanCode()
+            val qrCode = parent.assetScanCode
             // If no response carries any data, the leg is reloaded by its scan code instead of
             // opening the submission dialog.
             if (!hasInspectionData) {

@@ -14,7 +14,7 @@ import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.BaseViewModel
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.data.model.DisplayStatus
-import com.lanrito.casa.inspection.InspectionData2
+import com.lanrito.casa.data.InspectionData2
 import com.lanrito.casa.services.WebSocketServiceHolder
 import com.lanrito.casa.util.ImageFileHelper
 import org.json.JSONArray
@@ -328,6 +328,8 @@ internal constructor() : BaseViewModel() {
                         }
 
                         i++
+                    } else {
+                        Thread.sleep(50)
                     }
                 }
             }

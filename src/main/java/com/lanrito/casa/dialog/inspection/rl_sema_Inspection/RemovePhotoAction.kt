@@ -17,10 +17,10 @@ internal class RemovePhotoAction(private val listener: PhotoMenuListener,private
 
         // configure the button
         listener.fragment.requireView().findViewById<AppCompatButton>(R.id.dd_button_photos).isEnabled =
-            !listener.fragment.requireView().findViewById<Photographs>(R.id.dd_photographs)?.isEmpty()!!
-        // With zero photos left the button stays disabled and not clickable.
+            !listener.fragment.requireView().findViewById<Photographs>(R.id.dd_photographs)?.isFull()!!
+        // With the strip full the button stays disabled and not clickable.
         listener.fragment.requireView().findViewById<AppCompatButton>(R.id.dd_button_photos).isClickable =
-            !listener.fragment.requireView().findViewById<Photographs>(R.id.dd_photographs)?.isEmpty()!!
+            !listener.fragment.requireView().findViewById<Photographs>(R.id.dd_photographs)?.isFull()!!
 
     }
 

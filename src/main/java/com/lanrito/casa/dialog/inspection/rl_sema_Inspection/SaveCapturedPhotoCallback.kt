@@ -13,7 +13,7 @@ class SaveCapturedPhotoCallback(
         val file = owner.fragment.imageFileHelper.saveBitmap(activity, bmp)
         // save the photo in the inspection form
         (owner.fragment.parentFragment as RLSemaFullInspectionDialog)
-            .getPagerAdapter()?.getResponse(RLSemaFullInspectionDiagonalDamageDialogFragment.getPhotoIndex(owner.fragment))?.photos?.add(file.absolutePath)
+            .pagerAdapter?.getResponse(RLSemaFullInspectionDiagonalDamageDialogFragment.getPhotoIndex(owner.fragment))?.photos?.add(file.absolutePath)
 
         // If the adapter or response is null the path is not recorded, but the dialog still
         // returns and the working indicator is still hidden.

@@ -18,7 +18,7 @@ import com.lanrito.casa.ViewIds
 import com.lanrito.casa.base.BaseDialog
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.model.InspectionData
-import com.lanrito.casa.model.InspectionData2
+import com.lanrito.casa.data.InspectionData2
 import com.lanrito.casa.di.storage.InspectionViewModel
 import com.lanrito.casa.dialog.leginfo.LegInfoDialog
 import com.lanrito.casa.dialog.photogallery.PhotoGalleryDialog

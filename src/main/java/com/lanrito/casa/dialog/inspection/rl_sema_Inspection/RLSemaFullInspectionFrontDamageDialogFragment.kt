@@ -1,0 +1,200 @@
+package com.lanrito.casa.dialog.inspection.rl_sema_Inspection
+
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import com.lanrito.casa.CasaApp
+import com.lanrito.casa.MainActivity
+import com.lanrito.casa.base.BaseDialog
+import com.lanrito.casa.casaproduction.R
+import com.lanrito.casa.data.InspectionData2.InspectionResponse
+import com.lanrito.casa.dialog.photogallery.PhotoGalleryDialog
+import com.lanrito.casa.util.ImageFileHelper
+import com.lanrito.casa.util.Util
+import com.lanrito.casa.views.EditTextWithCharCount
+import com.lanrito.casa.views.Photographs
+import com.lanrito.casa.views.alert.AlertDialogFactory
+import java.io.File
+import java.io.IOException
+import kotlin.concurrent.thread
+import org.json.JSONObject
+
+/**
+ * One page of the full inspection pager that records front damage: the action required, the
+ * damage measured (mm), notes and photos. It edits the response at responseKey in the parent
+ * RLSemaFullInspectionDialog's pager adapter.
+ */
+class RLSemaFullInspectionFrontDamageDialogFragment : BaseDialog(), View.OnClickListener {
+
+    private var isInitialised = false
+    var none = 0
+    var minor = 0
+    var maintenance = 0
+    var response: InspectionResponse = InspectionResponse()
+    var responseKey: Int = -1
+    val imageFileHelper = ImageFileHelper()
+
+    /** Values rise with severity, as the response's selection level stores them. */
+    enum class ActionRequired(val value: Int) {
+        None(0),
+        MaintenanceRequired(1),
+        UrgentMaintenanceRequired(2);
+    }
+
+    companion object {
+        private val actionRequiredMap = ActionRequired.values().associateBy(ActionRequired::value)
+        fun findByType(type: Int) = actionRequiredMap[type]
+    }
+
+    var actionRequired = ActionRequired.None
+
+    /** The camera's result comes back to this page through the app's photo callback. */
+    fun enableCamera() {
+        (activity as MainActivity).getApp()?.setActivityCallback(PhotoCaptureCallback(this))
+    }
+
+    fun startCapture() {
+        val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        if (captureIntent.resolveActivity(requireActivity().packageManager) == null) return
+        val photoFile: File = try {
+            imageFileHelper.createImageFile(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!)
+        } catch (ex: IOException) {
+            (activity as MainActivity).showDialog(AlertDialogFactory.newInstance(getString(R.string.alert_could_not_create_file), true))
+            return
+        }
+        val photoURI: Uri = FileProvider.getUriForFile(requireContext(), requireActivity().packageName + ".fileprovider", photoFile)
+        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
+        startActivityForResult(captureIntent, CasaApp.REQUEST_PHOTO)
+        requireView().findViewById<AppCompatButton>(R.id.fd_button_photos).isEnabled = true
+        requireView().findViewById<AppCompatButton>(R.id.fd_button_photos).isClickable = true
+    }
+
+    /** Reloads the thumbnails, a new photo included. */
+    fun onPhotoAdded() {
+        thread(isDaemon = true, block = PhotoLoader(this))
+    }
+
+    private fun updateRadioState(aR: ActionRequired) {
+        val group = requireView().findViewById<RadioGroup>(R.id.fd_action_group)
+        when (aR) {
+            ActionRequired.None -> group.check(R.id.fd_cb_no_damage)
+            ActionRequired.MaintenanceRequired -> group.check(R.id.fd_cb_minor_damage)
+            ActionRequired.UrgentMaintenanceRequired -> group.check(R.id.fd_cb_maintenance_required)
+        }
+    }
+
+    private fun updateDamageIndicator(aR: ActionRequired) {
+        val colour = when (aR) {
+            ActionRequired.None -> none
+            ActionRequired.MaintenanceRequired -> minor
+            ActionRequired.UrgentMaintenanceRequired -> maintenance
+        }
+        requireView().findViewById<ImageView>(R.id.fd_img_indicator).setColorFilter(colour, PorterDuff.Mode.SRC_IN)
+    }
+
+    private fun choiceOf(aR: ActionRequired) = when (aR) {
+        ActionRequired.None -> "NO MAINTENANCE REQUIRED"
+        ActionRequired.MaintenanceRequired -> "MAINTENANCE REQUIRED"
+        ActionRequired.UrgentMaintenanceRequired -> "URGENT MAINTENANCE REQUIRED"
+    }
+
+    override fun onClick(view: View?) {
+        actionRequired = when (view?.id) {
+            R.id.fd_cb_minor_damage -> ActionRequired.MaintenanceRequired
+            R.id.fd_cb_maintenance_required -> ActionRequired.UrgentMaintenanceRequired
+            else -> ActionRequired.None
+        }
+        updateDamageIndicator(actionRequired)
+        if (isInitialised) saveInspectionResponses()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        none = ContextCompat.getColor(requireContext(), R.color.transparent)
+        minor = ContextCompat.getColor(requireContext(), R.color.amber_risk)
+        maintenance = ContextCompat.getColor(requireContext(), R.color.red_risk)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val thisView = inflater.inflate(R.layout.fragment_full_inspection_front_damage, container, false)
+        arguments?.let {
+            if (it.containsKey("responses")) {
+                response = it.getParcelable("responses")!!
+                responseKey = it.getInt("Position")
+            }
+        }
+        return thisView
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val photographs = requireView().findViewById<Photographs>(R.id.photographs)
+        photographs.setOriginals(response.photos)
+        if (!isInitialised) onPhotoAdded()
+        isInitialised = false
+
+        requireView().findViewById<TextView>(R.id.fd_heading_action_required).text =
+            Util.toDisplayCase(Util.stripMarkup(getString(R.string.dialog_full_inspection_action_required)))
+        requireView().findViewById<RadioButton>(R.id.fd_cb_no_damage).setOnClickListener(this)
+        requireView().findViewById<RadioButton>(R.id.fd_cb_minor_damage).setOnClickListener(this)
+        requireView().findViewById<RadioButton>(R.id.fd_cb_maintenance_required).setOnClickListener(this)
+        val saveOnEdit = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (isInitialised) saveInspectionResponses()
+            }
+            override fun afterTextChanged(s: Editable?) {}
+        }
+        requireView().findViewById<EditText>(R.id.fd_txt_measurement).addTextChangedListener(saveOnEdit)
+        requireView().findViewById<EditTextWithCharCount>(R.id.fd_txt_notes).setMaxChars(128)
+        requireView().findViewById<EditTextWithCharCount>(R.id.fd_txt_notes).addTextChangedListener(saveOnEdit)
+        requireView().findViewById<AppCompatButton>(R.id.fd_button_photos).setOnClickListener(FrontPhotosButtonClickListener(this))
+        photographs.setClosePressed(PhotoSlotClickHandler(this))
+        photographs.setThumbPressed { i, _ ->
+            (activity as MainActivity).showDialog(PhotoGalleryDialog.newInstance("Inspection", i, photographs.getOriginals()))
+        }
+        requireView().findViewById<AppCompatButton>(R.id.fd_button_photos).isEnabled = !photographs.isFull()
+        requireView().findViewById<AppCompatButton>(R.id.fd_button_done).setOnClickListener {
+            saveInspectionResponses()
+            (parentFragment as RLSemaFullInspectionDialog).pagerAdapter?.save()
+        }
+
+        // Restore the page from the response.
+        actionRequired = findByType(response.selectionLevel) ?: ActionRequired.None
+        updateRadioState(actionRequired)
+        updateDamageIndicator(actionRequired)
+        val measurement = response.measurements.optInt("DAMAGE_MEASUREMENT")
+        requireView().findViewById<EditText>(R.id.fd_txt_measurement).setText(if (measurement > 0) measurement.toString() else "")
+        requireView().findViewById<EditTextWithCharCount>(R.id.fd_txt_notes).setText(response.notes)
+        isInitialised = true
+        saveInspectionResponses()
+    }
+
+    fun saveInspectionResponses() {
+        val adapter = (parentFragment as RLSemaFullInspectionDialog).pagerAdapter
+        val editResponse = adapter?.findResponse(responseKey) ?: return
+        editResponse.title = getString(R.string.dialog_full_inspection_front_damage_title)
+        editResponse.choice = choiceOf(actionRequired)
+        editResponse.selectionLevel = actionRequired.value
+        editResponse.measurements = JSONObject().put("DAMAGE_MEASUREMENT",
+            requireView().findViewById<EditText>(R.id.fd_txt_measurement).text.toString().toIntOrNull() ?: 0)
+        editResponse.notes = requireView().findViewById<EditTextWithCharCount>(R.id.fd_txt_notes).text.toString()
+        adapter.setResponse(responseKey, editResponse)
+    }
+}

@@ -1,0 +1,246 @@
+package com.lanrito.casa.dialog.inspection.rl_sema_Inspection
+
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.os.Handler
+import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import android.Manifest
+import android.content.pm.PackageManager
+import com.lanrito.casa.CasaApp
+import com.lanrito.casa.MainActivity
+import com.lanrito.casa.base.ActionRequired
+import com.lanrito.casa.base.BaseDialog
+import com.lanrito.casa.casaproduction.R
+import com.lanrito.casa.data.InspectionData2.InspectionResponse
+import com.lanrito.casa.dialog.photogallery.PhotoGalleryDialog
+import com.lanrito.casa.util.ImageFileHelper
+import com.lanrito.casa.util.Util
+import com.lanrito.casa.views.EditTextWithCharCount
+import com.lanrito.casa.views.Photographs
+import com.lanrito.casa.views.alert.AlertDialogFactory
+import com.lanrito.casa.views.photocapture.PhotoCaptureDialog
+import java.io.File
+import java.io.IOException
+import kotlin.concurrent.thread
+import org.json.JSONObject
+
+/**
+ * One page of the full inspection pager that records side damage: the action required, the
+ * damage measured (mm), notes and photos. It edits the response at mPosition in the parent
+ * RLSemaFullInspectionDialog's pager adapter.
+ */
+class RLSemaFullInspectionSideDamageDialogFragment : BaseDialog(), View.OnClickListener {
+
+    private var isInitialised = false
+    var none = 0
+    var minor = 0
+    var maintenance = 0
+    private var mData: InspectionResponse = InspectionResponse()
+    private var mPosition: Int = -1
+    val fs = ImageFileHelper()
+
+    private var actionRequired = ActionRequired.None
+
+    companion object {
+        private val actionRequiredMap = ActionRequired.values().associateBy(ActionRequired::code)
+        fun fromType(type: Int) = actionRequiredMap[type]
+    }
+
+    private fun photographs() = requireView().findViewById<Photographs>(R.id.sid_photographs)
+
+    private fun photosButton() = requireView().findViewById<AppCompatButton>(R.id.sid_button_photos)
+
+    private fun setCallbackAsPhotograph() {
+        (activity as MainActivity).getApp()?.setActivityCallback { context ->
+            (parentFragment as RLSemaFullInspectionDialog).showWorking()
+            Handler().postDelayed({
+                fs.loadResizedBitmap(600, 0) { bmp ->
+                    val file = fs.saveBitmap(context, bmp)
+                    (parentFragment as RLSemaFullInspectionDialog).pagerAdapter?.getResponse(mPosition)?.photos?.add(file.absolutePath)
+                    setPhotos()
+                    (parentFragment as RLSemaFullInspectionDialog).hideWorking()
+                }
+            }, 200)
+        }
+    }
+
+    private fun setPhotos() {
+        // Waits, off the UI thread, until the strip is laid out; thumbnails go to their slots.
+        thread(isDaemon = true) {
+            for (i in 0 until mData.photos.size) {
+                while (view?.findViewById<Photographs>(R.id.sid_photographs)?.isReady() != true) Thread.sleep(10)
+                val thumbSize = view?.findViewById<Photographs>(R.id.sid_photographs)?.thumbSize ?: return@thread
+                fs.currentPhotoPath = mData.photos[i]
+                fs.loadCroppedBitmap(thumbSize) { bmp ->
+                    activity?.runOnUiThread {
+                        val photos = view?.findViewById<Photographs>(R.id.sid_photographs) ?: return@runOnUiThread
+                        photos.setPhoto(bmp, i)
+                        photosButton().isEnabled = !photos.isFull()
+                        photosButton().isClickable = !photos.isFull()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun launchCamera() {
+        val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        if (captureIntent.resolveActivity(requireActivity().packageManager) == null) return
+        val photoFile: File = try {
+            fs.createImageFile(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!)
+        } catch (ex: IOException) {
+            (activity as MainActivity).showDialog(AlertDialogFactory.newInstance(getString(R.string.alert_could_not_create_file), true))
+            return
+        }
+        val photoURI: Uri = FileProvider.getUriForFile(requireContext(), requireActivity().packageName + ".fileprovider", photoFile)
+        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
+        startActivityForResult(captureIntent, CasaApp.REQUEST_PHOTO)
+        photosButton().isEnabled = true
+        photosButton().isClickable = true
+    }
+
+    private fun updateRadioState(aR: ActionRequired) {
+        val group = requireView().findViewById<RadioGroup>(R.id.sid_action_group)
+        when (aR) {
+            ActionRequired.None -> group.check(R.id.sid_cb_no_damage)
+            ActionRequired.MaintenanceRequired -> group.check(R.id.sid_cb_minor_damage)
+            ActionRequired.UrgentMaintenanceRequired -> group.check(R.id.sid_cb_maintenance_required)
+        }
+    }
+
+    private fun updateDamageIndicator(aR: ActionRequired) {
+        val colour = when (aR) {
+            ActionRequired.None -> none
+            ActionRequired.MaintenanceRequired -> minor
+            ActionRequired.UrgentMaintenanceRequired -> maintenance
+        }
+        requireView().findViewById<ImageView>(R.id.sid_img_indicator).setColorFilter(colour, PorterDuff.Mode.SRC_IN)
+    }
+
+    private fun choiceOf(aR: ActionRequired) = when (aR) {
+        ActionRequired.None -> "NO MAINTENANCE REQUIRED"
+        ActionRequired.MaintenanceRequired -> "MAINTENANCE REQUIRED"
+        ActionRequired.UrgentMaintenanceRequired -> "URGENT MAINTENANCE REQUIRED"
+    }
+
+    override fun onClick(view: View?) {
+        actionRequired = when (view?.id) {
+            R.id.sid_cb_minor_damage -> ActionRequired.MaintenanceRequired
+            R.id.sid_cb_maintenance_required -> ActionRequired.UrgentMaintenanceRequired
+            else -> ActionRequired.None
+        }
+        updateDamageIndicator(actionRequired)
+        if (isInitialised) saveInspectionResponses()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        none = ContextCompat.getColor(requireContext(), R.color.transparent)
+        minor = ContextCompat.getColor(requireContext(), R.color.amber_risk)
+        maintenance = ContextCompat.getColor(requireContext(), R.color.red_risk)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val thisView = inflater.inflate(R.layout.fragment_full_inspection_side_damage, container, false)
+        arguments?.let {
+            if (it.containsKey("responses")) {
+                mData = it.getParcelable("responses")!!
+                mPosition = it.getInt("Position")
+            }
+        }
+        return thisView
+    }
+
+    override fun onStart() {
+        super.onStart()
+        photographs().setOriginals(mData.photos)
+        if (!isInitialised) setPhotos()
+        isInitialised = false
+
+        requireView().findViewById<TextView>(R.id.sid_heading_action_required).text =
+            Util.toDisplayCase(Util.stripMarkup(getString(R.string.dialog_full_inspection_action_required)))
+        requireView().findViewById<RadioButton>(R.id.sid_cb_no_damage).setOnClickListener(this)
+        requireView().findViewById<RadioButton>(R.id.sid_cb_minor_damage).setOnClickListener(this)
+        requireView().findViewById<RadioButton>(R.id.sid_cb_maintenance_required).setOnClickListener(this)
+        val saveOnEdit = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (isInitialised) saveInspectionResponses()
+            }
+            override fun afterTextChanged(s: Editable?) {}
+        }
+        requireView().findViewById<EditText>(R.id.sid_txt_measurement).addTextChangedListener(saveOnEdit)
+        requireView().findViewById<EditTextWithCharCount>(R.id.sid_txt_notes).setMaxChars(128)
+        requireView().findViewById<EditTextWithCharCount>(R.id.sid_txt_notes).addTextChangedListener(saveOnEdit)
+        photosButton().setOnClickListener {
+            photosButton().isEnabled = false
+            photosButton().isClickable = false
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
+                (activity?.application as CasaApp).setPermissionCallback {
+                    setCallbackAsPhotograph()
+                    launchCamera()
+                }
+                ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.CAMERA), CasaApp.REQUEST_PERMISSION)
+            } else {
+                setCallbackAsPhotograph()
+                launchCamera()
+            }
+        }
+        photographs().setClosePressed { index ->
+            (activity as MainActivity).showDialog(PhotoCaptureDialog.newInstance().apply {
+                setOnDeleteListener {
+                    photographs().removePhoto(index)
+                    photosButton().isEnabled = !photographs().isFull()
+                    photosButton().isClickable = !photographs().isFull()
+                }
+            })
+        }
+        photographs().setThumbPressed { i, _ ->
+            (activity as MainActivity).showDialog(PhotoGalleryDialog.newInstance("Inspection", i, photographs().getOriginals()))
+        }
+        photosButton().isEnabled = !photographs().isFull()
+        requireView().findViewById<AppCompatButton>(R.id.sid_button_done).setOnClickListener {
+            saveInspectionResponses()
+            (parentFragment as RLSemaFullInspectionDialog).pagerAdapter?.save()
+        }
+
+        // Restore the page from the response.
+        actionRequired = fromType(mData.selectionAction) ?: ActionRequired.None
+        updateRadioState(actionRequired)
+        updateDamageIndicator(actionRequired)
+        val measurement = mData.measurements.optInt("DAMAGE_MEASUREMENT")
+        requireView().findViewById<EditText>(R.id.sid_txt_measurement).setText(if (measurement > 0) measurement.toString() else "")
+        requireView().findViewById<EditTextWithCharCount>(R.id.sid_txt_notes).setText(mData.notes)
+        isInitialised = true
+        saveInspectionResponses()
+    }
+
+    fun saveInspectionResponses() {
+        val adapter = (parentFragment as RLSemaFullInspectionDialog).pagerAdapter
+        val editResponse = adapter?.getResponse(mPosition) ?: return
+        editResponse.title = getString(R.string.dialog_full_inspection_side_damage_title)
+        editResponse.choice = choiceOf(actionRequired)
+        editResponse.selectionAction = actionRequired.code
+        editResponse.measurements = JSONObject().put("DAMAGE_MEASUREMENT",
+            requireView().findViewById<EditText>(R.id.sid_txt_measurement).text.toString().toIntOrNull() ?: 0)
+        editResponse.notes = requireView().findViewById<EditTextWithCharCount>(R.id.sid_txt_notes).text.toString()
+        adapter.setResponse(mPosition, editResponse)
+    }
+}

@@ -23,7 +23,7 @@ class StandInServer(seed: InputStream) {
         private val REST_ROOT = Regex("""^/api/public/v\d+/(.*)$""")
 
         /** Every area's handlers; a new area is added here once. */
-        val AREAS: List<Area> = listOf(AccountArea, MediaArea, SessionArea, SiteArea, LayoutArea)
+        val AREAS: List<Area> = listOf(AccountArea, MediaArea, SessionArea, SiteArea, LayoutArea, InspectionArea)
     }
 
     val store: Store = Store(seed.use { Json.parseToJsonElement(it.reader().readText()) as JsonObject })

@@ -44,11 +44,17 @@ class Store(seed: JsonObject) {
     /** Login token to USER_ID. */
     val tokens = HashMap<String, Int>()
 
+    /** requestId to an inspection being uploaded in chunks (InspectionArea). */
+    val uploads = HashMap<Long, Upload>()
+
     /** "kind/id" to a stored file (kind: avatar, inspection-media, resolution-media, resolution-attachment). */
     val media = HashMap<String, Media>()
 
     /** USER_ID to the telephone number waiting for its pin, and the pin. */
     val pins = HashMap<Int, Pair<String, Int>>()
+
+    /** Inspections of legs and posts by ASSET_ID (seed key INSPECTIONS), with RESOLVED_DATE and RESOLVED_BY once resolved. */
+    val inspections = Table("INSPECTION_ID").also { t -> (seed["INSPECTIONS"] as? JsonArray)?.forEach { t.add((it as JsonObject).copy()) } }
 
     init {
         val tables = mapOf(

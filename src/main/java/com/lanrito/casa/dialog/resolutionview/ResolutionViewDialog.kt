@@ -161,7 +161,7 @@ class ResolutionViewDialog : BaseDialog() {
 
         // Populate the resolution comments
         val commentsEl = requireView().findViewById<TextView>(ViewIds.txt_comment)
-        if (userInfo.has("RESOLUTION_COMMENT") && userInfo.getString("RESOLUTION_COMMENT") !== "null") {
+        if (userInfo.has("RESOLUTION_COMMENT") && userInfo.getString("RESOLUTION_COMMENT") != "null") {
             commentsEl.text = userInfo.getString("RESOLUTION_COMMENT")
             commentsEl.visibility = View.VISIBLE
         } else {

@@ -39,7 +39,6 @@ class CasaApp : DaggerApplication() {
     var mainActivityStarted = false
     var pendingDeepLink: Uri? = null
     var permissionCallback: (() -> Unit)? = null
-        private set
 
     private var qrScanCallback: ((String, Activity) -> Unit)? = null
     private var rfidScanCallback: ((String, Activity) -> Unit)? = null

@@ -141,7 +141,7 @@ object InspectionArea : Area {
             val media = response["RESPONSE_MEDIA"] as? JsonArray ?: return@map response
             val ids = media.mapNotNull { name ->
                 entries[name.text()]?.let { bytes ->
-                    val id = (call.store.media.keys.count { it.startsWith("inspection-media/") } + 1).toString()
+                    val id = ((call.store.media.keys.mapNotNull { it.substringAfter("inspection-media/", "").toIntOrNull() }.maxOrNull() ?: 0) + 1).toString()
                     call.server.putMedia("inspection-media", id, bytes)
                     JsonPrimitive(id)
                 }

@@ -34,7 +34,8 @@ class StandInServer(seed: InputStream) {
             RackEyeArea,
             GatewayArea,
             AislesArea,
-            RunsArea
+            RunsArea,
+            InspectionArea
         )
     }
 

@@ -45,6 +45,9 @@ class Store(val seed: JsonObject) {
     /** Login token to USER_ID. */
     val tokens = HashMap<String, Int>()
 
+    /** requestId to an inspection being uploaded in chunks (InspectionArea). */
+    val uploads = HashMap<Long, Upload>()
+
     /** "kind/id" to a stored file (kind: avatar, inspection-media, resolution-media, resolution-attachment). */
     val media = HashMap<String, Media>()
 

@@ -9,7 +9,7 @@ import java.io.File
 class ActivityPhotoCallback(private val fragment: PBAsafeFullInspectionRailingSideDamageDialogFragment) : (Activity) -> Unit {
 
     override fun invoke(activity: Activity) {
-        val inspectionDialog = (activity as MainActivity).getApp()?.fragmentManager()?.findFragmentByTag("RLSemaFullInspectionDialog") as PBAsafeFullInspectionDialog
+        val inspectionDialog = (activity as MainActivity).getApp()?.fragmentManager()?.findFragmentByTag("PBAsafeFullInspectionDialog") as PBAsafeFullInspectionDialog
         inspectionDialog.hideForPhoto()
 
         // For each bitmap: save it to a file, add its absolute path to this side's photos, reload
@@ -23,7 +23,7 @@ class ActivityPhotoCallback(private val fragment: PBAsafeFullInspectionRailingSi
         }
 
         // Waits 200 ms after hiding the inspection dialog before taking the photo.
-        Handler().postDelayed({ fragment.photoUtil().takePhoto(600, 0, cb) }, 200)
+        Handler().postDelayed({ fragment.photoUtil().loadResizedBitmap(600, 0, cb) }, 200)
     }
 
 }

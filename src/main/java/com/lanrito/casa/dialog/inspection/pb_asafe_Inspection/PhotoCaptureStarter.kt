@@ -13,7 +13,7 @@ internal class PhotoCaptureStarter(val me: PBAsafeFullInspectionBarrierPostDialo
      */
     override fun invoke(it: Activity) {
             (((it as MainActivity).getApp())?.fragmentManager
-                    ?.findFragmentByTag("RLSemaFullInspectionDialog") as PBAsafeFullInspectionDialog).pauseDialog()
+                    ?.findFragmentByTag("PBAsafeFullInspectionDialog") as PBAsafeFullInspectionDialog).pauseDialog()
             Handler().postDelayed({
                 // The saved file's path is added to the current response item. If the inspection
                 // data or item is null, the path is silently dropped.

@@ -3,7 +3,7 @@ package com.lanrito.casa.dialog.inspection.pb_asafe_Inspection
 import androidx.appcompat.widget.AppCompatButton
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.R
-import com.lanrito.casa.ui.dialog.PhotoCaptureDialog
+import com.lanrito.casa.views.photocapture.PhotoCaptureDialog
 import com.lanrito.casa.views.Photographs
 
 class PhotoIndexCallback(private val fragment: PBAsafeFullInspectionRailingSideDamageDialogFragment) : (Int) -> Unit {

@@ -39,11 +39,9 @@ internal class PhotoLoader(val me: PBAsafeFullInspectionBarrierPostDialogFragmen
             }
             // The load call takes no path, so the current path must be set just before it for
             // photo i to fill slot i.
-            me.imageFileHelper()
-                    .setCurrentPhotoPath(
-                            PBAsafeFullInspectionBarrierPostDialogFragment.responseData(me)
-                                    .photos[photo]
-                    )
+            me.imageFileHelper().currentPhotoPath =
+                    PBAsafeFullInspectionBarrierPostDialogFragment.responseData(me)
+                            .photos[photo]
             // Shadows the photo count. Each bitmap is cropped to the view's thumbnail size.
             val size = me.requireView()
                     .findViewById<Photographs>(R.id.bp_photographs)

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.lanrito.casa.CasaApp
 import com.lanrito.casa.R
 
-class PhotosButtonClickListener(private val fragment: PBAsafeFullInspectionRailingSideDamageDialogFragment) : View.OnClickListener {
+class RailingSidePhotosButtonClickListener(private val fragment: PBAsafeFullInspectionRailingSideDamageDialogFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
         (fragment.findViewById(R.id.sd_button_photos) as AppCompatButton).isEnabled = false

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton
 import com.lanrito.casa.R
 import com.lanrito.casa.views.Photographs
 
-class PhotoLoader(private val fragment: PBAsafeFullInspectionRailingSideDamageDialogFragment) : () -> Unit {
+class RailingSidePhotoLoader(private val fragment: PBAsafeFullInspectionRailingSideDamageDialogFragment) : () -> Unit {
 
     /**
      * Polls every 10 ms until the photo view is ready, so this blocks and must run off the UI
@@ -53,8 +53,8 @@ class PhotoLoader(private val fragment: PBAsafeFullInspectionRailingSideDamageDi
             }
 
 
-            fragment.photoUtil().setPhotoPath(fragment.mData.photos[photo])
-            fragment.photoUtil().loadThumbnail(photoView!!.thumbSize, callback)
+            fragment.photoUtil().currentPhotoPath = fragment.mData.photos[photo]
+            fragment.photoUtil().loadCroppedBitmap(photoView!!.thumbSize, callback)
         }
     }
 

@@ -1,0 +1,208 @@
+package com.lanrito.casa.dialog.inspection.pb_asafe_Inspection
+
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import com.lanrito.casa.CasaApp
+import com.lanrito.casa.MainActivity
+import com.lanrito.casa.base.BaseDialog
+import com.lanrito.casa.casaproduction.R
+import com.lanrito.casa.data.InspectionData
+import com.lanrito.casa.dialog.photogallery.PhotoGalleryDialog
+import com.lanrito.casa.util.ImageFileHelper
+import com.lanrito.casa.util.Util
+import com.lanrito.casa.views.EditTextWithCharCount
+import com.lanrito.casa.views.Photographs
+import com.lanrito.casa.views.alert.AlertDialogFactory
+import java.io.File
+import java.io.IOException
+import kotlin.concurrent.thread
+
+/**
+ * The first page of the barrier post's full inspection: the action the post needs, the types of
+ * damage, notes and photos. It edits the response item at mPosition of the parent
+ * PBAsafeFullInspectionDialog's InspectionData.
+ */
+class PBAsafeFullInspectionBarrierPostDialogFragment : BaseDialog(), View.OnClickListener {
+
+    private var isInitialised = false
+    var none = 0
+    var minor = 0
+    var maintenance = 0
+    private var mData = InspectionData.ResponseItem()
+    private var mPosition = -1
+    private val fs = ImageFileHelper()
+
+    enum class ActionRequired { None, MaintenanceRequired, UrgentMaintenanceRequired }
+
+    var actionRequired = ActionRequired.None
+
+    companion object {
+        /** The damage-type checkboxes and the types they record. */
+        private val DAMAGE_TYPES = listOf(
+            R.id.bp_cb_bent to "BENT",
+            R.id.bp_cb_cracked to "CRACKED",
+            R.id.bp_cb_loose_anchors to "LOOSE ANCHORS",
+        )
+
+        fun responseData(me: PBAsafeFullInspectionBarrierPostDialogFragment) = me.mData
+
+        fun itemIndex(me: PBAsafeFullInspectionBarrierPostDialogFragment) = me.mPosition
+
+        /** Loads the thumbnails of the item's photos, off the UI thread. */
+        fun refreshPhotoList(me: PBAsafeFullInspectionBarrierPostDialogFragment) {
+            thread(isDaemon = true, block = PhotoLoader(me))
+        }
+
+        /** The camera's photo comes back to PhotoCaptureStarter through the app's photo callback. */
+        fun openPhotoPicker(me: PBAsafeFullInspectionBarrierPostDialogFragment) {
+            (me.activity as MainActivity).getApp()?.setActivityCallback(PhotoCaptureStarter(me))
+            me.launchCamera()
+        }
+
+        /** The photos button works while the strip has room. */
+        fun updatePhotoButtons(me: PBAsafeFullInspectionBarrierPostDialogFragment) {
+            val full = me.requireView().findViewById<Photographs>(R.id.bp_photographs).isFull()
+            me.requireView().findViewById<AppCompatButton>(R.id.bp_button_photos).isEnabled = !full
+            me.requireView().findViewById<AppCompatButton>(R.id.bp_button_photos).isClickable = !full
+        }
+    }
+
+    fun imageFileHelper() = fs
+
+    private fun launchCamera() {
+        val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        if (captureIntent.resolveActivity(requireActivity().packageManager) == null) return
+        val photoFile: File = try {
+            fs.createImageFile(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!)
+        } catch (ex: IOException) {
+            (activity as MainActivity).showDialog(AlertDialogFactory.newInstance(getString(R.string.alert_could_not_create_file), true))
+            return
+        }
+        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(requireContext(), requireActivity().packageName + ".fileprovider", photoFile))
+        startActivityForResult(captureIntent, CasaApp.REQUEST_PHOTO)
+    }
+
+    private fun updateRadioState(aR: ActionRequired) {
+        val group = requireView().findViewById<RadioGroup>(R.id.bp_action_group)
+        when (aR) {
+            ActionRequired.None -> group.check(R.id.bp_cb_no_damage)
+            ActionRequired.MaintenanceRequired -> group.check(R.id.bp_cb_minor_damage)
+            ActionRequired.UrgentMaintenanceRequired -> group.check(R.id.bp_cb_maintenance_required)
+        }
+    }
+
+    private fun updateDamageIndicator(aR: ActionRequired) {
+        val colour = when (aR) {
+            ActionRequired.None -> none
+            ActionRequired.MaintenanceRequired -> minor
+            ActionRequired.UrgentMaintenanceRequired -> maintenance
+        }
+        requireView().findViewById<ImageView>(R.id.bp_img_indicator).setColorFilter(colour, PorterDuff.Mode.SRC_IN)
+    }
+
+    private fun choiceOf(aR: ActionRequired) = when (aR) {
+        ActionRequired.None -> "NO MAINTENANCE REQUIRED"
+        ActionRequired.MaintenanceRequired -> "MAINTENANCE REQUIRED"
+        ActionRequired.UrgentMaintenanceRequired -> "URGENT MAINTENANCE REQUIRED"
+    }
+
+    override fun onClick(view: View?) {
+        actionRequired = when (view?.id) {
+            R.id.bp_cb_minor_damage -> ActionRequired.MaintenanceRequired
+            R.id.bp_cb_maintenance_required -> ActionRequired.UrgentMaintenanceRequired
+            else -> ActionRequired.None
+        }
+        updateDamageIndicator(actionRequired)
+        if (isInitialised) saveInspectionResponses()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        none = ContextCompat.getColor(requireContext(), R.color.transparent)
+        minor = ContextCompat.getColor(requireContext(), R.color.amber_risk)
+        maintenance = ContextCompat.getColor(requireContext(), R.color.red_risk)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val thisView = inflater.inflate(R.layout.fragment_post_full_inspection_barrier_post, container, false)
+        arguments?.let {
+            if (it.containsKey("responses")) {
+                mData = it.getParcelable("responses")!!
+                mPosition = it.getInt("Position")
+            }
+        }
+        return thisView
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val photographs = requireView().findViewById<Photographs>(R.id.bp_photographs)
+        photographs.setOriginals(mData.photos)
+        if (!isInitialised) refreshPhotoList(this)
+        isInitialised = false
+
+        requireView().findViewById<TextView>(R.id.bp_heading_action_required).text =
+            Util.toDisplayCase(Util.stripMarkup(getString(R.string.dialog_full_inspection_action_required)))
+        requireView().findViewById<RadioButton>(R.id.bp_cb_no_damage).setOnClickListener(this)
+        requireView().findViewById<RadioButton>(R.id.bp_cb_minor_damage).setOnClickListener(this)
+        requireView().findViewById<RadioButton>(R.id.bp_cb_maintenance_required).setOnClickListener(this)
+        DAMAGE_TYPES.forEach { (id, type) ->
+            requireView().findViewById<CheckBox>(id).isChecked = type in mData.damageTypes
+            requireView().findViewById<CheckBox>(id).setOnCheckedChangeListener { _, _ -> if (isInitialised) saveInspectionResponses() }
+        }
+        requireView().findViewById<EditTextWithCharCount>(R.id.bp_txt_notes).setMaxChars(128)
+        requireView().findViewById<EditTextWithCharCount>(R.id.bp_txt_notes).addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (isInitialised) saveInspectionResponses()
+            }
+            override fun afterTextChanged(s: Editable?) {}
+        })
+        requireView().findViewById<AppCompatButton>(R.id.bp_button_photos).setOnClickListener(PhotosButtonClickListener(this))
+        photographs.setClosePressed(PhotoIndexSelector(this))
+        photographs.setThumbPressed { i, _ ->
+            (activity as MainActivity).showDialog(PhotoGalleryDialog.newInstance("Inspection", i, photographs.getOriginals()))
+        }
+        updatePhotoButtons(this)
+        requireView().findViewById<AppCompatButton>(R.id.bp_button_done).setOnClickListener {
+            saveInspectionResponses()
+            (parentFragment as PBAsafeFullInspectionDialog).inspectionData()?.save()
+        }
+
+        // Restore the page from the response item.
+        actionRequired = when (mData.choice) {
+            "MAINTENANCE REQUIRED" -> ActionRequired.MaintenanceRequired
+            "URGENT MAINTENANCE REQUIRED" -> ActionRequired.UrgentMaintenanceRequired
+            else -> ActionRequired.None
+        }
+        updateRadioState(actionRequired)
+        updateDamageIndicator(actionRequired)
+        requireView().findViewById<EditTextWithCharCount>(R.id.bp_txt_notes).setText(mData.notes)
+        isInitialised = true
+        saveInspectionResponses()
+    }
+
+    fun saveInspectionResponses() {
+        val item = (parentFragment as PBAsafeFullInspectionDialog).inspectionData()?.findResponseItem(mPosition) ?: return
+        item.title = getString(R.string.dialog_full_inspection_barrier_post)
+        item.choice = choiceOf(actionRequired)
+        item.damageTypes = DAMAGE_TYPES.filter { requireView().findViewById<CheckBox>(it.first).isChecked }.map { it.second }.toTypedArray()
+        item.notes = requireView().findViewById<EditTextWithCharCount>(R.id.bp_txt_notes).text.toString()
+    }
+}

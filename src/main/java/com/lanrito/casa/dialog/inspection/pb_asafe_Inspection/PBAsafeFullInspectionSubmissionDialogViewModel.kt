@@ -14,7 +14,7 @@ import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.BaseViewModel
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.data.model.DisplayStatus
-import com.lanrito.casa.inspection.InspectionData
+import com.lanrito.casa.data.InspectionData
 import com.lanrito.casa.services.WebSocketServiceHolder
 import com.lanrito.casa.util.ImageFileHelper
 import java.io.File
@@ -278,8 +278,9 @@ class PBAsafeFullInspectionSubmissionDialogViewModel @Inject constructor() : Bas
 
                 // Retry the same chunk until subscribed
                 if (!preferences().getBoolean("subscribed", false)) {
-                    // chunk is not advanced here, so the same chunk is read again with no delay
+                    // chunk is not advanced here, so the same chunk is read again every 50 ms
                     // until "subscribed" is set or mCanSend is cleared.
+                    Thread.sleep(50)
                     continue
                 }
 
@@ -361,9 +362,8 @@ class PBAsafeFullInspectionSubmissionDialogViewModel @Inject constructor() : Bas
                             put(it.choice)
                         })
                         put("RESPONSE_COMMENT", it.comment)
-                        // Only the text after the first "/" is kept, so "a/b.jpg" becomes "b.jpg".
-                        // A path without "/" is kept whole.
-                        put("RESPONSE_MEDIA", JSONArray(it.media.map { it.substringAfter("/") }))
+                        // The file names, as the zip's entries are named: "/a/b.jpg" becomes "b.jpg".
+                        put("RESPONSE_MEDIA", JSONArray(it.media.map { it.substringAfterLast("/") }))
                     }
                     // An item is sent only if it differs from "NO MAINTENANCE REQUIRED" with no
                     // comment, media or damage types. Its damage-type entry always follows its
@@ -385,7 +385,7 @@ class PBAsafeFullInspectionSubmissionDialogViewModel @Inject constructor() : Bas
                             put(it.choice)
                         })
                         put("RESPONSE_COMMENT", it.comment)
-                        put("RESPONSE_MEDIA", JSONArray(it.media.map { it.substringAfter("/") }))
+                        put("RESPONSE_MEDIA", JSONArray(it.media.map { it.substringAfterLast("/") }))
                     }
                     // Same rule as for barrier posts, under the railing keys.
                     if (it.choice != "NO MAINTENANCE REQUIRED" || it.comment != "" || it.media.size != 0 || it.damageTypes.isNotEmpty()) {

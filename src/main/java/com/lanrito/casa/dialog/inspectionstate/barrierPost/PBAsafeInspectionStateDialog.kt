@@ -17,7 +17,7 @@ import com.lanrito.casa.MainActivity
 import com.lanrito.casa.ViewIds
 import com.lanrito.casa.base.BaseDialog
 import com.lanrito.casa.casaproduction.R
-import com.lanrito.casa.model.InspectionData
+import com.lanrito.casa.data.InspectionData
 import com.lanrito.casa.model.InspectionData2
 import com.lanrito.casa.di.storage.InspectionViewModel
 import com.lanrito.casa.dialog.leginfo.LegInfoDialog
@@ -148,7 +148,7 @@ class PBAsafeInspectionStateDialog: BaseDialog() {
         val bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
         val paint = Paint()
         val canvas = Canvas(bitmap)
-        paint.color = ContextCompat.getColor(requireContext(), zendesk.messaging.R.color.material_grey_300)
+        paint.color = ContextCompat.getColor(requireContext(), R.color.photo_placeholder)
         canvas.drawRect(0F, 0F, 100F, 100F, paint)
 
         // One Photographs is added for every mData entry, even skipped ones, so photosList stays
@@ -310,8 +310,8 @@ class PBAsafeInspectionStateDialog: BaseDialog() {
     private fun parseData(data: JSONArray) {
         mData = ArrayList()
         // Slots are pre-allocated so entries can arrive in any order. Index 0 holds the barrier
-        // post and index 1 the railings, so PageLimits must count at least two.
-        for ( i in 0 until InspectionData2.PageLimits.count())
+        // post and index 1 the railings.
+        for ( i in 0 until InspectionData.itemCount())
             mData.add(InspectionData.ResponseItem())
 
 

@@ -220,12 +220,14 @@ class PBAsafeFullInspectionSummaryDialogFragment : BaseDialog() {
   }
 
   /**
-   * Both maintenance-required statuses map to the same resource key. Any other status is passed
-   * through and resolved by name.
+   * Each status maps to its own resource key. Any other status is passed through and resolved by
+   * name.
    */
   private fun normalizeStatus(status: String): String {
     return when (status) {
-      "MAINTENANCE REQUIRED", "URGENT MAINTENANCE REQUIRED" ->
+      "MAINTENANCE REQUIRED" ->
+        "maintenance_required"
+      "URGENT MAINTENANCE REQUIRED" ->
         "urgent_maintenance_required"
       "NO MAINTENANCE REQUIRED" ->
         "no_maintenance_required"

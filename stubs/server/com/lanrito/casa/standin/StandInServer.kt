@@ -24,7 +24,7 @@ class StandInServer(seed: InputStream) {
 
         /** Every area's handlers; a new area is added here once. */
         val AREAS: List<Area> = listOf(AccountArea, MediaArea, SessionArea, SiteArea, LayoutArea, ProfileArea, AlertsArea, RackEyeArea, GatewayArea,
-            AislesArea)
+            AislesArea, HistoryArea)
     }
 
     val store: Store = Store(seed.use { Json.parseToJsonElement(it.reader().readText()) as JsonObject })

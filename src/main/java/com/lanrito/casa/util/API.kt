@@ -41,8 +41,12 @@ class API {
             }
         }
 
+        // Picasso keeps a Target only weakly: each one is held here until its load ends.
+        private val pendingTargets = HashSet<Target>()
+
         private class ImageLoadCallback(private val imageFileHelper: ImageFileHelper, private val cacheKey: String, private val callback: (Bitmap) -> Unit): Target {
             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                pendingTargets.remove(this)
                 Log.d(logTag, "LOADED: $from")
                 // The bitmap is cached under the same URL key before the callback runs, so the
                 // next fetch is served from the cache.
@@ -51,7 +55,8 @@ class API {
             }
 
             override fun onBitmapFailed(e: java.lang.Exception?, errorDrawable: Drawable?) {
-                Log.d(logTag, "FAILED: ${e!!.message}")
+                pendingTargets.remove(this)
+                Log.d(logTag, "FAILED: ${e?.message}")
             }
 
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) { }
@@ -73,7 +78,9 @@ class API {
                     // carries this call's token.
                     val httpClient = OkHttpClient.Builder().addInterceptor(AuthInterceptor(authToken)).build()
                     val picassoClient = Picasso.Builder(context).downloader(OkHttp3Downloader(httpClient)).build()
-                    picassoClient.load(fullPath).into(ImageLoadCallback(imageFileHelper, fullPath, callback))
+                    val target = ImageLoadCallback(imageFileHelper, fullPath, callback)
+                    pendingTargets.add(target)
+                    picassoClient.load(fullPath).into(target)
                 }
             }
         }

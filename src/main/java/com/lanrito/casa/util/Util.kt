@@ -56,6 +56,7 @@ object Util {
     fun toDisplayText(text: String) = fromHtml(text)
     fun toDisplayCase(text: String) = fromHtml(text)
     fun formatText(text: String) = fromHtml(text)
+    fun toDisplay(text: String) = fromHtml(text)
 
     fun parseDate(context: Context, text: String): Date? {
         for (pattern in SERVER_DATE_FORMATS) {

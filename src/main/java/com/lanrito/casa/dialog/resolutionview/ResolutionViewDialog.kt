@@ -53,7 +53,7 @@ class ResolutionViewDialog : BaseDialog() {
     private var inspectionId = 0 // The ID of the inspection passed in as argument
     private var allPhotosList = ArrayList<String>() // Stores a list of all the photo ids
 
-    private lateinit var viewModel: ResolutionViewDialogViewModel
+    private lateinit var viewModel: ResolutionViewDialog2
 
     var delegate: LegInfoDialog? = null //This is to give access to fullInspection Dialog
 
@@ -161,7 +161,7 @@ class ResolutionViewDialog : BaseDialog() {
 
         // Populate the resolution comments
         val commentsEl = requireView().findViewById<TextView>(ViewIds.txt_comment)
-        if (userInfo.has("RESOLUTION_COMMENT") && userInfo.getString("RESOLUTION_COMMENT") !== "null") {
+        if (userInfo.has("RESOLUTION_COMMENT") && userInfo.getString("RESOLUTION_COMMENT") != "null") {
             commentsEl.text = userInfo.getString("RESOLUTION_COMMENT")
             commentsEl.visibility = View.VISIBLE
         } else {
@@ -304,7 +304,7 @@ class ResolutionViewDialog : BaseDialog() {
         super.onActivityCreated(savedInstanceState)
 
         // Loads the view model for this screen
-        viewModel = ViewModelProvider(this, getViewModelFactory()).get(ResolutionViewDialogViewModel::class.java)
+        viewModel = ViewModelProvider(this, getViewModelFactory()).get(ResolutionViewDialog2::class.java)
         viewModel.setInspectionId(inspectionId)
 
         // The view model will raise this event when it needs this screen to re-render itself

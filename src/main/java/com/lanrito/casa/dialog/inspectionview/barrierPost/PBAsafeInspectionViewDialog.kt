@@ -22,8 +22,8 @@ import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.data.InspectionData
 import com.lanrito.casa.data.InspectionData.ResponseItem
 import com.lanrito.casa.di.settings.InspectionViewModel
-import com.lanrito.casa.dialog.leginfo.LegInfoDialog
 import com.lanrito.casa.dialog.photogallery.PhotoGalleryDialog
+import com.lanrito.casa.dialog.postInfo.PostInfoDialog
 import com.lanrito.casa.util.API
 import com.lanrito.casa.util.Util
 import com.lanrito.casa.util.dpToPx
@@ -47,7 +47,7 @@ class PBAsafeInspectionViewDialog : BaseDialog() {
     var photosList = ArrayList<Photographs>()
     private var responses = ArrayList<ResponseItem>()
     private var allPhotosList = ArrayList<String>()
-    var legInfoDialog: LegInfoDialog? = null
+    var postInfoDialog: PostInfoDialog? = null
 
     private val logTag = PBAsafeInspectionViewDialog::class.java.simpleName
 
@@ -144,10 +144,10 @@ class PBAsafeInspectionViewDialog : BaseDialog() {
             thread { parseResponses(viewModel.responses) }
         }
 
-        // Hands off to the full inspection on the leg dialog, if one is set, before this dialog
+        // Hands off to the full inspection on the post dialog, if one is set, before this dialog
         // closes.
         viewModel.onSuccess {
-            legInfoDialog?.openFullInspection()
+            postInfoDialog?.startFullInspection()
             dismiss()
         }
 
@@ -528,7 +528,7 @@ class PBAsafeInspectionViewDialog : BaseDialog() {
 
                     itemType.findViewById<TextView>(ViewIds.optional_detail).text =
                         inspectionResponse.damageTypes
-                            .joinToString("\n") { getLocalizedString(String.format("ar_%s", it)) }
+                            .joinToString("\n") { getLocalizedString("ar_" + it.lowercase(Locale.ROOT).replace(" ", "_")) }
                 }
                 if (inspectionResponse.measurements.length() > 0) {
                     val keys: MutableIterator<String> = inspectionResponse.measurements.keys()

@@ -261,7 +261,7 @@ class RLSemaInspectionViewDialog : BaseDialog()
     {
         val root = requireView()
         // Set dates
-        val utilInstance = Util.Companion
+        val utilInstance = Util
         val parsedDate = utilInstance.parseDate(requireActivity(), mInspectedDate)
         val formattedDate = utilInstance.formatDate(requireActivity(), parsedDate)
         root.findViewById<TextView>(ViewIds.inspection_date).text = utilInstance.toDisplay(utilInstance.normalize(getString(R.string.dialog_full_inspection_inspection_date).format(formattedDate)))
@@ -394,7 +394,7 @@ class RLSemaInspectionViewDialog : BaseDialog()
                     subItem.findViewById<TextView>(ViewIds.optional_name).text =
                         getString(R.string.dialog_full_inspection_additional_observations)
                     subItem.findViewById<TextView>(ViewIds.optional_detail).text =
-                        response.choices.joinToString("\n") { e -> resolveText("ar_${e}") }
+                        response.choices.joinToString("\n") { e -> resolveText("ar_" + e.lowercase(Locale.ROOT).replace(" ", "_")) }
                 }
                 // Show measurements
                 if (response.measurements.length() > 0)
@@ -485,10 +485,10 @@ class RLSemaInspectionViewDialog : BaseDialog()
     fun renderUI()
     {
         // With no responses, the summary views are left as they are.
-        if (viewModel.getResponses().length() == 0)
+        if (viewModel.responses.length() == 0)
             return
         thread {
-            parseResponses(viewModel.getResponses())
+            parseResponses(viewModel.responses)
         }
     }
 
@@ -524,7 +524,7 @@ class RLSemaInspectionViewDialog : BaseDialog()
         // Each change to the responses is parsed again on a new worker thread.
         viewModel.observeResponses {
             thread {
-                parseResponses(viewModel.getResponses())
+                parseResponses(viewModel.responses)
             }
         }
 

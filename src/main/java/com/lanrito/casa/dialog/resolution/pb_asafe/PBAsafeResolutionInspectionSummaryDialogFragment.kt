@@ -21,7 +21,7 @@ import com.lanrito.casa.ViewIds
 import com.lanrito.casa.base.BaseDialog
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.data.InspectionData
-import com.lanrito.casa.data.PhotoAdapter
+import com.lanrito.casa.data.ResolutionStateHolder
 import com.lanrito.casa.dialog.photogallery.PhotoGalleryDialog
 import com.lanrito.casa.dialog.resolution.ResolutionDialog
 import com.lanrito.casa.util.API
@@ -54,7 +54,7 @@ class PBAsafeResolutionInspectionSummaryDialogFragment : BaseDialog() {
     private var isEscalatedRisk = false
     private var escalatedRiskAfter = 0
 
-    var adapter: PhotoAdapter? = null
+    var adapter: ResolutionStateHolder? = null
     private var photosIndex = 0
 
 
@@ -404,9 +404,9 @@ class PBAsafeResolutionInspectionSummaryDialogFragment : BaseDialog() {
                         getString(R.string.ttl_type_of_damage)
                     optionalChoices.findViewById<TextView>(ViewIds.optional_detail)
                         .text = res.getChoices().joinToString(separator = "\n") {
-                        // Each choice is looked up as a string resource named "ar_<choice>". If
-                        // there is none, the prefixed name is shown as it is.
-                        resolveString(String.format("ar_%s", it))
+                        // Each choice is looked up as a string resource named "ar_<choice>", in
+                        // lower case with underscores. If there is none, that name is shown.
+                        resolveString("ar_" + it.lowercase(Locale.ROOT).replace(" ", "_"))
                     }
                 }
 

@@ -752,10 +752,10 @@ class RLSemaResolutionInspectionSummaryDialogFragment : BaseDialog() {
                 (optional1.findViewById<View>(ViewIds.optional_detail) as TextView).text =
                     additionalObservations.joinToString(separator = "\n") {
                         // Observation codes are looked up as string resources with an "ar_"
-                        // prefix: a code X resolves "ar_X", and the text "ar_X" itself is shown
-                        // when no such resource exists.
+                        // prefix: a code "MISSING BOLTS" resolves "ar_missing_bolts", and that
+                        // name itself is shown when no such resource exists.
                         resolveStringKey(
-                            String.format("ar_%s", it)
+                            "ar_" + it.lowercase(Locale.ROOT).replace(" ", "_")
                         )
                     }
             }

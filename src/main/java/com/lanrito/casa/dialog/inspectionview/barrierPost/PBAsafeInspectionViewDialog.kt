@@ -549,7 +549,7 @@ class PBAsafeInspectionViewDialog : BaseDialog() {
                         itemType.findViewById<TextView>(ViewIds.optional_name).text =
                             getString(
                                 resources.getIdentifier(
-                                    key.toLowerCase(Locale.ROOT),
+                                    key.lowercase(Locale.ROOT),
                                     "string",
                                     requireActivity().packageName
                                 )

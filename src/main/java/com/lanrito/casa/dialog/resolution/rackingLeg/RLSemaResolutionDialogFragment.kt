@@ -49,7 +49,8 @@ open class RLSemaResolutionDialogFragment : BaseDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel = ViewModelProvider(this, getViewModelFactory()).get(ResolutionDetail::class.java)
+        // Kept by the resolution dialog, so the photos stay while the user steps back and forth.
+        viewModel = ViewModelProvider(parent, getViewModelFactory()).get(ResolutionDetail::class.java)
         viewModel.assetScanCode = parent.assetScanCode
         viewModel.notifyAck = { parent.resolved() }
         viewModel.notifyError = { message ->

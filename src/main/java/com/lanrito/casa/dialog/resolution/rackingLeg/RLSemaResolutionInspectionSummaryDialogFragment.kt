@@ -779,7 +779,7 @@ class RLSemaResolutionInspectionSummaryDialogFragment : BaseDialog() {
                     ) as ViewGroup
                     (optional3.findViewById<View>(ViewIds.optional_name) as TextView).text =
                         resolveStringKey(
-                            key.toLowerCase(Locale.ROOT)
+                            key.lowercase(Locale.ROOT)
                         )
                     (optional3.findViewById<View>(ViewIds.optional_detail) as TextView).text = String.format(
                         "%dmm", java.lang.Float.valueOf(

@@ -156,7 +156,7 @@ object HistoryArea : Area {
         return listOf(
             rowOf("KEY" to key, "RESPONSE_CHOICE" to listOf(choice), "RESPONSE_COMMENT" to comment, "RESPONSE_MEDIA" to listOf(mediaId)).json(),
             rowOf("KEY" to if (racking) "BASEPLATE_DAMAGE_ADD_OBSER" else "BARRIER_POST_DAMAGE_TYPE",
-                "RESPONSE_CHOICE" to listOf(if (racking) "MISSING BOLTS" else "DENTED")).json(),
+                "RESPONSE_CHOICE" to listOf(if (racking) "MISSING BOLTS" else "BENT")).json(),
         )
     }
 
@@ -185,7 +185,7 @@ object HistoryArea : Area {
                 "ATTACHMENTS" to listOf(mapOf("INSPECTION_RESOLUTION_MEDIA_ID" to mediaId, "MIME_TYPE" to "image/jpeg", "FILENAME" to "repair.jpg")),
             ))
         }
-        if (ofKind.none { !it.str("AWAITING_RESOLUTION").let { a -> a.isEmpty() || a == NO_MAINTENANCE } }) {
+        if (ofKind.none { awaiting(store, it) != null }) {
             store.media["inspection-media/$prefix-2"] = Media(jpeg(rgb), "image/jpeg")
             val date = "2024-09-10T10:00:00Z"
             store.inspections.add(rowOf(

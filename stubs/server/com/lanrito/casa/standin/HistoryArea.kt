@@ -48,9 +48,9 @@ object HistoryArea : Area {
     private fun inspectionsOf(store: Store, asset: Row): List<Row> =
         store.inspections.all().filter { it.id("ASSET_ID") == asset.id("ASSET_ID") }.sortedByDescending { it.str("DATE_INSPECTED") }
 
-    /** The newest inspection of the asset that still awaits resolution. */
-    private fun awaiting(store: Store, asset: Row): Row? =
-        inspectionsOf(store, asset).firstOrNull { !resolved(it) && it.str("OUTCOME").let { o -> o.isNotEmpty() && o != NO_MAINTENANCE } }
+    /** The newest inspection of the asset that still awaits resolution (not superseded, not resolved). */
+    private fun awaiting(store: Store, asset: Row): Row? = inspectionsOf(store, asset)
+        .firstOrNull { !resolved(it) && !it.flag("SUPERSEDED") && it.str("OUTCOME").let { o -> o.isNotEmpty() && o != NO_MAINTENANCE } }
 
     /** The responses as the views parse them, followed by {INSPECTION_ID, OUTCOME}. */
     private fun responsesOf(inspection: Row): List<Any?> =

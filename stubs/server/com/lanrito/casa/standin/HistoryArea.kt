@@ -5,7 +5,6 @@
 package com.lanrito.casa.standin
 
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -85,7 +84,7 @@ object HistoryArea : Area {
      * Post Resolution, parent=QR code, data={RESOLUTION_COMMENT, REPAIR_COST?, ATTACHMENTS:[{FILENAME,
      * MIME_TYPE, DATA (base64)}]}: resolves the inspection the leg or post awaits (RESOLVED_BY = the
      * user), keeps the files in the media store (resolution-media for images, else
-     * resolution-attachment) and clears AWAITING_RESOLUTION -> Ack with the asset, Patch Legs / Posts.
+     * resolution-attachment) and sets AWAITING_RESOLUTION to NO MAINTENANCE REQUIRED -> Ack with the asset, Patch Legs / Posts.
      */
     private fun postResolution(call: Call) {
         val store = call.store
@@ -106,7 +105,8 @@ object HistoryArea : Area {
         inspection["RESOLUTION_COMMENT"] = js(input.str("RESOLUTION_COMMENT"))
         input["REPAIR_COST"].text()?.toDoubleOrNull()?.let { inspection["REPAIR_COST"] = js(it) }
         inspection["ATTACHMENTS"] = js(attachments)
-        asset["AWAITING_RESOLUTION"] = JsonNull
+        // The info dialogs keep a value a patch sends as null, so the cleared state is sent as a value.
+        asset["AWAITING_RESOLUTION"] = js(NO_MAINTENANCE)
         val row = store.assetRow(asset)
         call.ack(row)
         call.server.publish(frame("Patch", if (isRacking(store, asset)) "Legs" else "Posts", data = listOf(row)), row["BUILDING_ID"].int())

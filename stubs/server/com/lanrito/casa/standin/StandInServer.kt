@@ -35,7 +35,8 @@ class StandInServer(seed: InputStream) {
             GatewayArea,
             AislesArea,
             RunsArea,
-            InspectionArea
+            InspectionArea,
+            HistoryArea
         )
     }
 

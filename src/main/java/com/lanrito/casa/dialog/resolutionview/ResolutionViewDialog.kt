@@ -53,7 +53,7 @@ class ResolutionViewDialog : BaseDialog() {
     private var inspectionId = 0 // The ID of the inspection passed in as argument
     private var allPhotosList = ArrayList<String>() // Stores a list of all the photo ids
 
-    private lateinit var viewModel: ResolutionViewDialogViewModel
+    private lateinit var viewModel: ResolutionViewDialog2
 
     var delegate: LegInfoDialog? = null //This is to give access to fullInspection Dialog
 
@@ -304,7 +304,7 @@ class ResolutionViewDialog : BaseDialog() {
         super.onActivityCreated(savedInstanceState)
 
         // Loads the view model for this screen
-        viewModel = ViewModelProvider(this, getViewModelFactory()).get(ResolutionViewDialogViewModel::class.java)
+        viewModel = ViewModelProvider(this, getViewModelFactory()).get(ResolutionViewDialog2::class.java)
         viewModel.setInspectionId(inspectionId)
 
         // The view model will raise this event when it needs this screen to re-render itself

@@ -330,7 +330,6 @@ import com.lanrito.casa.ui.zones.ZonesFragment;
 import com.lanrito.casa.ui.zones.ZonesViewModel;
 import com.lanrito.casa.ui.zones.ZonesViewModelFactory;
 import com.lanrito.casa.views.alert.AlertDialogFactory;
-import com.lanrito.casa.views.damageinfo.DamageInfoFragment;
 import com.lanrito.casa.views.photocapture.PhotoCaptureDialog;
 
 import com.squareup.picasso.Picasso;
@@ -1769,7 +1768,6 @@ public final class AppComponentImpl implements AppComponent {
                 .put(PBAsafeFullInspectionBarrierPostDialogFragment.class, (Provider) pbAsafeFullInspectionBarrierPostInjector)
                 .put(PBAsafeFullInspectionRailingSideDamageDialogFragment.class, (Provider) pbAsafeFullInspectionRailingSideDamageInjector)
                 .put(PBAsafeFullInspectionSummaryDialogFragment.class, (Provider) pbAsafeFullInspectionSummaryInjector)
-                .put(DamageInfoFragment.class, (Provider) damageInfoDialogInjector)
                 .put(AlertDialogFactory.class, (Provider) alertDialogFactorySubcomponentBuilderProvider)
                 .put(PhotoCaptureDialog.class, (Provider) photoCaptureDialogSubcomponentBuilderProvider)
                 .build();
@@ -2012,31 +2010,31 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Creates the subcomponent for DamageInfoFragment. A null fragment is rejected the same way as
+   * Creates the subcomponent for SmartCapDeregistrationDialog. A null fragment is rejected the same way as
    * for the barrier post fragment.
    */
   private final class InspectionSubcomponentBuilder implements DamageInfoDialogSubcomponent.DamageInfoDialogSubcomponentBuilder {
     @Override
-    public DamageInfoDialogSubcomponent create(DamageInfoFragment arg0) {
+    public DamageInfoDialogSubcomponent create(SmartCapDeregistrationDialog arg0) {
       Preconditions.checkNotNull(arg0);
       return new InspectionSubcomponentImpl(arg0);
     }
   }
 
   /**
-   * Injects DamageInfoFragment with the same base-dialog members and in the same order as the
+   * Injects SmartCapDeregistrationDialog with the same base-dialog members and in the same order as the
    * barrier post subcomponent.
    */
   private final class InspectionSubcomponentImpl implements DamageInfoDialogSubcomponent {
-    private InspectionSubcomponentImpl(DamageInfoFragment arg0) {
+    private InspectionSubcomponentImpl(SmartCapDeregistrationDialog arg0) {
     }
 
     @Override
-    public void inject(DamageInfoFragment arg0) {
+    public void inject(SmartCapDeregistrationDialog arg0) {
       injectInspection(arg0);
     }
 
-    private DamageInfoFragment injectInspection(DamageInfoFragment instance) {
+    private SmartCapDeregistrationDialog injectInspection(SmartCapDeregistrationDialog instance) {
       dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());

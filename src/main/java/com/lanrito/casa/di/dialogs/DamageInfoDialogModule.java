@@ -1,6 +1,6 @@
 package com.lanrito.casa.di.dialogs;
 
-import com.lanrito.casa.views.damageinfo.DamageInfoFragment;
+import com.lanrito.casa.dialog.smartcapderegistration.SmartCapDeregistrationDialog;
 
 import dagger.Binds;
 import dagger.Module;
@@ -10,7 +10,7 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * The target is DamageInfoFragment; lookup uses its exact class, so subclasses are not dispatched
+ * The target is SmartCapDeregistrationDialog; lookup uses its exact class, so subclasses are not dispatched
  * here.
  */
 @Module(subcomponents = DamageInfoDialogModule.DamageInfoDialogSubcomponent.class)
@@ -20,18 +20,18 @@ public abstract class DamageInfoDialogModule {
     }
 
     @Subcomponent
-    public interface DamageInfoDialogSubcomponent extends AndroidInjector<DamageInfoFragment> {
+    public interface DamageInfoDialogSubcomponent extends AndroidInjector<SmartCapDeregistrationDialog> {
         /**
-         * Inherits create(DamageInfoFragment); nothing to add.
+         * Inherits create(SmartCapDeregistrationDialog); nothing to add.
          */
         @Subcomponent.Factory
-        interface DamageInfoDialogSubcomponentBuilder extends AndroidInjector.Factory<DamageInfoFragment> {
+        interface DamageInfoDialogSubcomponentBuilder extends AndroidInjector.Factory<SmartCapDeregistrationDialog> {
         }
     }
 
-    // Registers the injector factory for DamageInfoFragment in the multibound injector map.
+    // Registers the injector factory for SmartCapDeregistrationDialog in the multibound injector map.
     @Binds
-    @ClassKey(DamageInfoFragment.class)
+    @ClassKey(SmartCapDeregistrationDialog.class)
     @IntoMap
     abstract AndroidInjector.Factory<?> bindDamageInfoDialogInjectorFactory(
             DamageInfoDialogSubcomponent.DamageInfoDialogSubcomponentBuilder builder);

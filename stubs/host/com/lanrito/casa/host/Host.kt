@@ -8,6 +8,8 @@
 package com.lanrito.casa.host
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -32,9 +34,16 @@ object Host {
 
     val app: Context get() = RuntimeEnvironment.getApplication()
 
-    /** Points the app at the stand-in and installs the host's device key store. */
+    /**
+     * Points the app at the stand-in, installs the host's device key store, and starts the
+     * manifest's content providers (a device starts them with the app; Robolectric does not).
+     */
     fun prepare() {
         StandInKeyStore.install()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
         app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
             .putString(ApiConstants.SERVER_URL, server.baseUrl).commit()
     }

@@ -75,7 +75,7 @@ class CasaApp : DaggerApplication() {
     }
 
     private fun openWebSocket() {
-        WebSocketServiceHolder.service?.handleDisconnect()
+        WebSocketServiceHolder.service?.close()
         WebSocketServiceHolder.service = AppModule.provideWebSocketService().also {
             it.connect(ApiConstants.SOCKET_CONNECTION, loggedInUser.getString("TOKEN"))
         }
@@ -87,7 +87,7 @@ class CasaApp : DaggerApplication() {
 
     /** Forgets the user and closes the websocket. */
     fun clearSession() {
-        WebSocketServiceHolder.service?.handleDisconnect()
+        WebSocketServiceHolder.service?.close()
         WebSocketServiceHolder.service = null
         loggedInUser = JSONObject()
         permissions = JSONObject()

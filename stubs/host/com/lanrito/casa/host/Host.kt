@@ -20,6 +20,8 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.config.ApiConstants
+import com.lanrito.casa.config.AppSettings
+import com.lanrito.casa.services.WebSocketServiceHolder
 import com.lanrito.casa.standin.StandInServer
 import com.lanrito.casa.util.AppConstants
 import java.io.File
@@ -29,8 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 object Host {
-    /** The stand-in back end, started on first use and kept for the JVM. */
-    val server: StandInServer by lazy { StandInServer().also { it.start() } }
+    /** The stand-in back end, started afresh from its seed by each prepare(). */
+    lateinit var server: StandInServer
+        private set
 
     val app: Context get() = RuntimeEnvironment.getApplication()
 
@@ -39,6 +42,12 @@ object Host {
      * manifest's content providers (a device starts them with the app; Robolectric does not).
      */
     fun prepare() {
+        // What a new process would start with: a fresh back end, no socket, no app state.
+        if (::server.isInitialized) server.stop()
+        server = StandInServer().also { it.start() }
+        WebSocketServiceHolder.service?.close()
+        WebSocketServiceHolder.service = null
+        AppSettings.noDamageSubmittedShown = false
         StandInKeyStore.install()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
@@ -48,9 +57,9 @@ object Host {
             .putString(ApiConstants.SERVER_URL, server.baseUrl).commit()
     }
 
-    /** Starts MainActivity from the app's launcher intent. */
-    fun launch(): ActivityController<MainActivity> {
-        prepare()
+    /** Starts MainActivity from the app's launcher intent; fresh = false keeps the back end (a restart). */
+    fun launch(fresh: Boolean = true): ActivityController<MainActivity> {
+        if (fresh) prepare()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }

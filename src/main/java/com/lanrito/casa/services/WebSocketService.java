@@ -27,7 +27,7 @@ import okhttp3.WebSocketListener;
  * ({"type":"Connection","topic":"ConnectionStatus","message":"Connected"|"Disconnected"|"Resumed"}),
  * is relayed as a local broadcast with action "websocketservice" and the JSON text in the extra
  * "message". Once open it subscribes with the user's token; it reconnects after a failure until
- * disconnect() is called.
+ * close() is called.
  */
 public class WebSocketService extends WebSocketListener {
     public static final String ACTION = "websocketservice";
@@ -80,12 +80,18 @@ public class WebSocketService extends WebSocketListener {
         send(message);
     }
 
-    /** Closes the socket for good and reports the disconnection. */
-    public synchronized void handleDisconnect() {
+    /** Closes the socket for good (the user leaves) and reports it as ExplicitlyDisconnected. */
+    public synchronized void close() {
         stopped = true;
-        if (socket != null) socket.close(1000, null);
+        WebSocket current = socket;
         socket = null;
-        closed();
+        if (current != null) current.close(1000, null);
+        closed("ExplicitlyDisconnected");
+    }
+
+    /** The connection is lost or unusable: drops it and connects again shortly. */
+    public synchronized void handleDisconnect() {
+        if (socket != null) lost(socket);
     }
 
     public void disconnect() {
@@ -123,15 +129,16 @@ public class WebSocketService extends WebSocketListener {
     private synchronized void lost(WebSocket webSocket) {
         if (webSocket != socket) return;
         socket = null;
-        closed();
+        webSocket.cancel();
+        closed("Disconnected");
         if (!stopped) handler.postDelayed(this::open, AppConstants.SOCKET_FAIL_TIMEOUT);
     }
 
-    private void closed() {
+    private void closed(String status) {
         boolean was = connected;
         connected = false;
         prefs().edit().putBoolean("isServiceBound", false).putBoolean("subscribed", false).apply();
-        if (was) relayStatus("Disconnected");
+        if (was) relayStatus(status);
     }
 
     private void relayStatus(String status) {

@@ -56,7 +56,7 @@ class BackEndTest {
         val rows = JSONArray(frames.first { it.getString("type") == "Response" }.getString("message"))
         assertTrue(rows.length() > 0)
         assertEquals(1, rows.getJSONObject(0).getInt("ZONE_ID"))
-        socket.handleDisconnect()
+        socket.close()
     }
 
     @Test

@@ -53,7 +53,7 @@ class LoginTest {
         Host.waitUntil { screen(first.get()) is LoginFragment }
         first.pause().stop().destroy()
 
-        val next = Host.launch().get()
+        val next = Host.launch(fresh = false).get()
         Host.waitUntil { screen(next) is LoginFragment && next.findViewById<EditText>(R.id.username)?.text?.isNotEmpty() == true }
         assertEquals("inspector", next.findViewById<EditText>(R.id.username).text.toString())
         assertEquals("Casa-2024", next.findViewById<EditText>(R.id.password).text.toString())

@@ -24,8 +24,6 @@ object HistoryArea : Area {
         server.on("Request", "ResolutionInspection") { resolutionInspection(it) }
         server.on("Post", "Resolution") { postResolution(it) }
         server.on("Request", "Resolution") { resolution(it) }
-        // Listed after RunsArea, so this answer from the store's inspections (the ones the views
-        // and resolutions open by INSPECTION_ID) replaces RunsArea's own inspection_history list.
         server.on("Request", "PostHistory") { postHistory(it) }
         seed(server.store, racking = true, code = "RL000005", rgb = 0xFF8F00)
         seed(server.store, racking = false, code = "PB000010", rgb = 0x1565C0)

@@ -9,7 +9,8 @@ import androidx.core.content.ContextCompat
 import com.lanrito.casa.casaproduction.R
 
 /**
- * A dot that shows whether the websocket is connected: green when connected, red when not.
+ * A dot that shows whether the websocket is connected: green when connected, red when not; it
+ * shows connected until told otherwise, as the screens only report a lost connection.
  */
 class ConnectionStatus @JvmOverloads constructor(
     context: Context,
@@ -19,7 +20,7 @@ class ConnectionStatus @JvmOverloads constructor(
 
     enum class State { CONNECTED, DISCONNECTED }
 
-    var state = State.DISCONNECTED
+    var state = State.CONNECTED
         private set
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)

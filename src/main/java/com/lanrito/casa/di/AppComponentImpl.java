@@ -10,6 +10,7 @@ import com.lanrito.casa.CasaAppMembersInjector;
 import com.lanrito.casa.MainActivity;
 import com.lanrito.casa.api.CasaApiService;
 import com.lanrito.casa.base.BaseActivityMembersInjector;
+import com.lanrito.casa.base.BaseDialogFragment;
 import com.lanrito.casa.base.BaseDialogFragmentMembersInjector;
 import com.lanrito.casa.base.BaseFragmentMembersInjector;
 import com.lanrito.casa.di.dialogs.ActivateDeactivateDialogModule;
@@ -133,8 +134,10 @@ import com.lanrito.casa.dialog.activatedeactivate.ActivateDeactivateFactory;
 import com.lanrito.casa.dialog.addPost.AddPostDialog;
 import com.lanrito.casa.dialog.addPost.AddPostDialog2;
 import com.lanrito.casa.dialog.addPost.AddPostFactory;
+import com.lanrito.casa.dialog.addPost.RegistrationDialog;
 import com.lanrito.casa.dialog.addRun.AddRunDialog;
 import com.lanrito.casa.dialog.addRun.AddRunFactory;
+import com.lanrito.casa.dialog.addRun.AddRunMessages;
 import com.lanrito.casa.dialog.addRun.RunsViewModel2;
 import com.lanrito.casa.dialog.addaisle.AddAisleDialog;
 import com.lanrito.casa.dialog.addaisle.AddAisleFactory;
@@ -849,6 +852,15 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<PostHistoryDialogModule.PostHistoryDialogSubcomponent.PostHistoryDialogSubcomponentBuilder> postHistoryDialogInjector;
 
   private Provider<CleanRunDialogModule.CleanRunDialogSubcomponent.CleanRunDialogSubcomponentBuilder> cleanRunDialogInjector;
+
+  /** The runs' two notices, runs added and post added: the same five dialog members as above. */
+  private final Provider<AndroidInjector.Factory<BaseDialogFragment>> runsNoticeInjector = () -> created -> dialog -> {
+    dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, androidInjector());
+    BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, sharedPreferences());
+    BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, appServices());
+    BaseDialogFragmentMembersInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider2.get());
+    BaseDialogFragmentMembersInjector.injectPicasso(dialog, picasso());
+  };
 
   private Provider<SmartCapRegistrationDialogModule.SmartCapRegistrationDialogSubcomponent.SmartCapRegistrationDialogSubcomponentBuilder> qrCodeProvider;
 
@@ -1763,6 +1775,8 @@ public final class AppComponentImpl implements AppComponent {
                 .put(PostInfoDialog.class, (Provider) postInfoDialogInjector)
                 .put(PostHistoryDialog.class, (Provider) postHistoryDialogInjector)
                 .put(CleanRunDialog.class, (Provider) cleanRunDialogInjector)
+                .put(AddRunMessages.class, (Provider) runsNoticeInjector)
+                .put(RegistrationDialog.class, (Provider) runsNoticeInjector)
                 .put(SmartCapRegistrationDialog.class, (Provider) qrCodeProvider)
                 .put(SmartCapDeregistrationDialog.class, (Provider) smartCapDeregistrationDialogInjector)
                 .put(PBAsafeFullInspectionBarrierPostDialogFragment.class, (Provider) pbAsafeFullInspectionBarrierPostInjector)

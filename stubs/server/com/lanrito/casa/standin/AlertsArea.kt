@@ -100,6 +100,18 @@ object AlertsArea : Area {
     }
 
     /**
+     * A new unread notification for the user, as the server raises one (e.g. for a sensor's
+     * alert): stored, and every session of the user gets Patch NotificationCount data="N".
+     */
+    fun raise(server: StandInServer, userId: Int, title: String, message: String) = server.locked {
+        val store = server.store
+        store.notifications.add(rowOf("USER_ID" to userId, "TITLE" to title, "MESSAGE" to message, "CREATED" to java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(), "READ" to false))
+        val unread = notificationsOf(store, userId).count { !it.flag("READ") }
+        store.users[userId]!!["NOTIFICATIONS"] = js(unread)
+        server.publishToUser(frame("Patch", "NotificationCount", data = unread.toString()), userId)
+    }
+
+    /**
      * Patch Preferences, data={MOB_INAPP_SND?, INSPECTION_TYPE_ID_RL?, INSPECTION_TYPE_ID_PB?}: kept
      * in the user's PREFERENCES (the login answer carries them); Ack with them, and every session
      * of the user gets Patch Preferences with them.

@@ -17,6 +17,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.robolectric.RuntimeEnvironment
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.config.ApiConstants
@@ -48,6 +50,9 @@ object Host {
         WebSocketServiceHolder.service?.close()
         WebSocketServiceHolder.service = null
         AppSettings.noDamageSubmittedShown = false
+        // nor an earlier run's FileProvider roots (they name its files directory) and local broadcast receivers
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         StandInKeyStore.install()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,6 @@ package com.lanrito.casa.standin
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -170,11 +169,14 @@ object InspectionArea : Area {
         call.response(inspectionsOf(call.store, asset).lastOrNull()?.get("RESPONSES") ?: JsonArray(emptyList()))
     }
 
-    /** Patch Inspection, data=scan code -> Ack Supersede: the last inspection is superseded, nothing awaits resolution. */
+    /**
+     * Patch Inspection, data=scan code -> Ack Supersede: the last inspection is superseded, nothing
+     * awaits resolution (sent as NO MAINTENANCE REQUIRED: the info dialogs keep a value a patch sends as null).
+     */
     private fun supersede(call: Call) {
         val asset = assetOf(call, call.data.text()) ?: return call.error(Problems.of("ASSET_SCAN_CODE", Errors.NOT_FOUND))
         inspectionsOf(call.store, asset).lastOrNull()?.set("SUPERSEDED", js(true))
-        asset["AWAITING_RESOLUTION"] = JsonNull
+        asset["AWAITING_RESOLUTION"] = js(NO_DAMAGE)
         call.session.send(frame("Ack", "Supersede", data = asset.str("ASSET_SCAN_CODE")))
         publishAsset(call, asset)
     }

@@ -1,5 +1,14 @@
 package com.lanrito.casa
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,6 +20,7 @@ import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.host.Host
 import com.lanrito.casa.ui.dashboard.DashboardFragment
 import com.lanrito.casa.ui.login.LoginFragment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -87,4 +97,23 @@ abstract class JobTest {
     }
 
     val DialogFragment.shown: Boolean get() = isResumed && dialog?.isShowing == true
+
+    /** A camera app, and the app's permission to use it, as on a device. */
+    fun haveCamera() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+    }
+
+    /** Plays the camera the app started: a photo into the file it gave, then RESULT_OK back the host's way. */
+    fun answerCamera(colour: Int = Color.RED) {
+        Host.waitUntil { shadowOf(activity).peekNextStartedActivityForResult()?.intent?.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        val uri = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        activity.contentResolver.openOutputStream(uri)!!.use {
+            Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, Intent())
+        Host.settle(300)
+    }
 }

@@ -98,9 +98,9 @@ abstract class JobTest {
 
     val DialogFragment.shown: Boolean get() = isResumed && dialog?.isShowing == true
 
-    /** A camera app, and the app's permission to use it, as on a device. */
-    fun haveCamera() {
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+    /** A camera app, and unless [granted] is false the app's permission to use it, as on a device. */
+    fun haveCamera(granted: Boolean = true) {
+        if (granted) shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
     }

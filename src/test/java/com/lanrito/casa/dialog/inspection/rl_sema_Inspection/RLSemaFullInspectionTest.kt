@@ -1,25 +1,35 @@
 package com.lanrito.casa.dialog.inspection.rl_sema_Inspection
 
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import com.lanrito.casa.JobTest
 import com.lanrito.casa.casaproduction.R
+import com.lanrito.casa.dialog.inspection.FullInspectionAmberRiskDialog
 import com.lanrito.casa.dialog.inspection.FullInspectionOutcomeRedRiskDialog
 import com.lanrito.casa.dialog.inspectionnodamagesubmitted.InspectionNoDamageSubmittedDialog
+import com.lanrito.casa.dialog.inspectionstate.rackingLeg.RLSemaInspectionStateDialog
 import com.lanrito.casa.dialog.leginfo.LegInfoDialog
 import com.lanrito.casa.host.Host
 import com.lanrito.casa.standin.InspectionArea
-import com.lanrito.casa.views.Photographs
 import com.lanrito.casa.standin.objects
 import com.lanrito.casa.standin.str
 import com.lanrito.casa.standin.text
+import com.lanrito.casa.views.Photographs
+import com.lanrito.casa.views.alert.AlertDialogFactory
+import com.lanrito.casa.views.photocapture.PhotoCaptureDialog
 import kotlinx.serialization.json.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RLSemaFullInspectionTest : JobTest() {
@@ -70,6 +80,7 @@ class RLSemaFullInspectionTest : JobTest() {
         summaryShows(summary, "Dented upright")
         summaryShows(summary, activity.getString(R.string.dialog_full_inspection_baseplate_damage_title))
         summaryShows(summary, activity.getString(R.string.ar_corrosion))
+        summaryShows(summary, activity.getString(R.string.urgent_maintenance_required))
         summary.tap(R.id.submit_button)
 
         // Corrosion of the baseplate needs urgent maintenance (the page's floor), so the worst choice is red.
@@ -95,5 +106,68 @@ class RLSemaFullInspectionTest : JobTest() {
         waitFor<InspectionNoDamageSubmittedDialog>()
         waitGone<RLSemaFullInspectionDialog>()
         assertEquals(InspectionArea.NO_DAMAGE, lastInspection(1).str("OUTCOME"))
+    }
+
+    @Test
+    fun photoTakenOnceTheCameraIsAllowedCanBeRemovedAndACancelledCameraAddsNone() {
+        val inspection = startInspection("RL000001")
+        haveCamera(granted = false)
+        val front = waitFor<RLSemaFullInspectionFrontDamageDialogFragment>()
+        front.tap(R.id.fd_button_photos)
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(1000, asked.requestCode)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(1000, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        answerCamera()
+        val strip = front.find<Photographs>(R.id.photographs)
+        Host.waitUntil { strip.getOriginals().size == 1 }
+
+        front.tap(R.id.fd_button_photos)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        Host.settle(500)
+        assertEquals(1, strip.getOriginals().size)
+        assertEquals(View.GONE, inspection.find<View>(R.id.working).visibility)
+
+        viewWithText(strip, "✕")!!.performClick()
+        waitFor<PhotoCaptureDialog>().tap(R.id.button_remove_photo)
+        assertEquals(0, strip.getOriginals().size)
+        assertEquals(emptyList<String>(), inspection.pagerAdapter!!.getResponse(0)!!.photos)
+        assertNull(viewWithText(strip, "✕"))
+    }
+
+    @Test
+    fun missingBaseplateBoltsNeedMaintenanceAndGetTheAmberOutcome() {
+        startInspection("RL000002")
+        waitFor<RLSemaFullInspectionFrontDamageDialogFragment>().tap(R.id.fd_button_done)
+        skipMiddlePages()
+        val baseplate = waitFor<RLSemaFullInspectionBaseplateDamageDialogFragment>()
+        baseplate.find<CheckBox>(R.id.bpd_cb_missing_bolts).performClick()
+        baseplate.tap(R.id.bpd_button_done)
+        val summary = waitFor<RLSemaFullInspectionInspectionSummaryDialogFragment>()
+        summaryShows(summary, activity.getString(R.string.maintenance_required))
+        summary.tap(R.id.submit_button)
+
+        waitFor<FullInspectionAmberRiskDialog>(30_000)
+        assertEquals("AMBER RISK", lastInspection(2).str("OUTCOME"))
+    }
+
+    @Test
+    fun legInspectedByAnotherOrAwaitingResolutionDoesNotStartAnInspectionAtOnce() {
+        start()
+        show(LegInfoDialog.newInstance("RL000003", "", true))
+        waitFor<LegInfoDialog>().tap(R.id.button_full_inspection)
+        val alert = waitFor<AlertDialogFactory>()
+        assertEquals(activity.getString(R.string.alert_inspection_in_progress, "Sam Parker"), alert.text(R.id.alert_message))
+        alert.tap(R.id.button_ok)
+        assertTrue(fragments().none { it is RLSemaFullInspectionDialog })
+
+        show(LegInfoDialog.newInstance("RL000005", "", true))
+        waitFor<LegInfoDialog>().tap(R.id.button_full_inspection)
+        val state = waitFor<RLSemaInspectionStateDialog>()
+        Host.waitUntil { viewWithText(state.requireView(), "Bent again after an impact") != null }
+        state.tap(R.id.button_inspection_supersede)
+        waitFor<RLSemaFullInspectionDialog>()
+        waitGone<RLSemaInspectionStateDialog>()
+        assertEquals(InspectionArea.NO_DAMAGE, server.assetByCode("RL000005")!!.str("AWAITING_RESOLUTION"))
     }
 }

@@ -17,6 +17,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.robolectric.RuntimeEnvironment
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.config.ApiConstants
@@ -47,6 +48,8 @@ object Host {
         server = StandInServer().also { it.start() }
         WebSocketServiceHolder.service?.close()
         WebSocketServiceHolder.service = null
+        // The broadcast manager is a static singleton: the last start's receivers must not hear this one.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         AppSettings.noDamageSubmittedShown = false
         StandInKeyStore.install()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {

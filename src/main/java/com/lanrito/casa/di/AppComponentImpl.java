@@ -143,6 +143,7 @@ import com.lanrito.casa.dialog.addleg.AddLegDialog;
 import com.lanrito.casa.dialog.addleg.AddLegFactory;
 import com.lanrito.casa.dialog.addleg.AddLegViewModel;
 import com.lanrito.casa.dialog.addzone.AddZoneDialog;
+import com.lanrito.casa.dialog.addzone.AddZoneMessageDialog;
 import com.lanrito.casa.dialog.addzone.AddZoneFactory;
 import com.lanrito.casa.dialog.addzone.AddZoneViewModel;
 import com.lanrito.casa.dialog.alerts.AlertsDialog;
@@ -1686,6 +1687,14 @@ public final class AppComponentImpl implements AppComponent {
                 .put(ActivateDeactivateDialog.class, (Provider) activateDeactivateDialogSubcomponentBuilderProvider)
                 .put(AddAisleDialog.class, (Provider) addAisleDialogSubcomponentBuilderProvider)
                 .put(AddZoneDialog.class, (Provider) addZoneSubcomponentBuilderProvider)
+                // AddZoneDialog's acknowledgement dialog takes the members every dialog takes.
+                .put(AddZoneMessageDialog.class, (Provider<AndroidInjector.Factory<?>>) () -> (AndroidInjector.Factory<AddZoneMessageDialog>) target -> instance -> {
+                    dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+                    BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
+                    BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
+                    BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
+                    BaseDialogFragmentMembersInjector.injectPicasso(instance, picasso());
+                })
                 .put(AlertsDialog.class, (Provider) alertsSubcomponentBuilderProvider)
                 .put(CleanBuildingAlertsDialog.class, (Provider) cleanBuildingAlertsSubcomponentBuilderProvider)
                 .put(ZoneInfoDialog.class, (Provider) zoneInfoDialogSubcomponentBuilderProvider)

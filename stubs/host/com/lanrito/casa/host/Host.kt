@@ -49,10 +49,11 @@ object Host {
         server = StandInServer().also { it.start() }
         WebSocketServiceHolder.service?.close()
         WebSocketServiceHolder.service = null
-        AppSettings.noDamageSubmittedShown = false
-        // nor an earlier run's FileProvider roots (they name its files directory) and local broadcast receivers
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        // The broadcast manager is a static singleton: the last start's receivers must not hear this one.
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        AppSettings.noDamageSubmittedShown = false
+        // nor an earlier run's FileProvider roots (they name its files directory)
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         StandInKeyStore.install()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")

@@ -146,6 +146,7 @@ import com.lanrito.casa.dialog.addleg.AddLegDialog;
 import com.lanrito.casa.dialog.addleg.AddLegFactory;
 import com.lanrito.casa.dialog.addleg.AddLegViewModel;
 import com.lanrito.casa.dialog.addzone.AddZoneDialog;
+import com.lanrito.casa.dialog.addzone.AddZoneMessageDialog;
 import com.lanrito.casa.dialog.addzone.AddZoneFactory;
 import com.lanrito.casa.dialog.addzone.AddZoneViewModel;
 import com.lanrito.casa.dialog.alerts.AlertsDialog;
@@ -853,8 +854,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<CleanRunDialogModule.CleanRunDialogSubcomponent.CleanRunDialogSubcomponentBuilder> cleanRunDialogInjector;
 
-  /** The runs' two notices, runs added and post added: the same five dialog members as above. */
-  private final Provider<AndroidInjector.Factory<BaseDialogFragment>> runsNoticeInjector = () -> created -> dialog -> {
+  /**
+   * The notices the add dialogs show when the server has stored what they sent (zones added, runs
+   * added, post added): the same five dialog members as above.
+   */
+  private final Provider<AndroidInjector.Factory<BaseDialogFragment>> noticeDialogInjector = () -> created -> dialog -> {
     dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, androidInjector());
     BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, sharedPreferences());
     BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, appServices());
@@ -1698,6 +1702,7 @@ public final class AppComponentImpl implements AppComponent {
                 .put(ActivateDeactivateDialog.class, (Provider) activateDeactivateDialogSubcomponentBuilderProvider)
                 .put(AddAisleDialog.class, (Provider) addAisleDialogSubcomponentBuilderProvider)
                 .put(AddZoneDialog.class, (Provider) addZoneSubcomponentBuilderProvider)
+                .put(AddZoneMessageDialog.class, (Provider) noticeDialogInjector)
                 .put(AlertsDialog.class, (Provider) alertsSubcomponentBuilderProvider)
                 .put(CleanBuildingAlertsDialog.class, (Provider) cleanBuildingAlertsSubcomponentBuilderProvider)
                 .put(ZoneInfoDialog.class, (Provider) zoneInfoDialogSubcomponentBuilderProvider)
@@ -1775,8 +1780,8 @@ public final class AppComponentImpl implements AppComponent {
                 .put(PostInfoDialog.class, (Provider) postInfoDialogInjector)
                 .put(PostHistoryDialog.class, (Provider) postHistoryDialogInjector)
                 .put(CleanRunDialog.class, (Provider) cleanRunDialogInjector)
-                .put(AddRunMessages.class, (Provider) runsNoticeInjector)
-                .put(RegistrationDialog.class, (Provider) runsNoticeInjector)
+                .put(AddRunMessages.class, (Provider) noticeDialogInjector)
+                .put(RegistrationDialog.class, (Provider) noticeDialogInjector)
                 .put(SmartCapRegistrationDialog.class, (Provider) qrCodeProvider)
                 .put(SmartCapDeregistrationDialog.class, (Provider) smartCapDeregistrationDialogInjector)
                 .put(PBAsafeFullInspectionBarrierPostDialogFragment.class, (Provider) pbAsafeFullInspectionBarrierPostInjector)

@@ -141,6 +141,7 @@ import com.lanrito.casa.dialog.addaisle.AddAisleFactory;
 import com.lanrito.casa.dialog.addaisle.AislesViewModel2;
 import com.lanrito.casa.dialog.addleg.AddLegDialog;
 import com.lanrito.casa.dialog.addleg.AddLegFactory;
+import com.lanrito.casa.dialog.addleg.AddLegFormContent;
 import com.lanrito.casa.dialog.addleg.AddLegViewModel;
 import com.lanrito.casa.dialog.addzone.AddZoneDialog;
 import com.lanrito.casa.dialog.addzone.AddZoneFactory;
@@ -1695,6 +1696,14 @@ public final class AppComponentImpl implements AppComponent {
                 .put(DeleteLegDialogContent.class, (Provider) deleteLegBindingSubcomponentBuilderProvider)
                 .put(NotificationsDialog.class, (Provider) notificationsDialogSubcomponentBuilderProvider)
                 .put(AddLegDialog.class, (Provider) addLegDialogSubcomponentBuilderProvider)
+                // The notice after a leg is added, injected as AddLegDialog is.
+                .put(AddLegFormContent.class, (Provider) (Provider<AndroidInjector.Factory<AddLegFormContent>>) () -> notice -> dialog -> {
+                    dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, androidInjector());
+                    BaseDialogFragmentMembersInjector.injectSharedPreferences(dialog, sharedPreferences());
+                    BaseDialogFragmentMembersInjector.injectViewModelFactory(dialog, appServices());
+                    BaseDialogFragmentMembersInjector.injectJson(dialog, jsonProvider2.get());
+                    BaseDialogFragmentMembersInjector.injectPicasso(dialog, picasso());
+                })
                 .put(CleanAisleDialog.class, (Provider) cleanAisleDialogSubcomponentBuilderProvider)
                 .put(FullInspectionAmberRiskDialog.class, (Provider) fullInspectionAmberRiskDialogSubcomponentBuilderProvider)
                 .put(RLSemaFullInspectionBaseplateDamageDialogFragment.class, (Provider) rlSemaFullInspectionBaseplateDamageDialogSubcomponentBuilderProvider)

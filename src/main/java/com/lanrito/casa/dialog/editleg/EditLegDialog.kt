@@ -128,7 +128,7 @@ class EditLegDialog : BaseDialog() {
         zoneId = arguments?.getInt("ZONE_ID") ?: 0
         gatewayEnabled = arguments?.getBoolean("GATEWAY_ENABLED") ?: false
         rackeyeEnabled = arguments?.getBoolean("RACKEYE_ENABLED") ?: false
-        legName = arguments?.getString("ASSET_NAME") ?: ""
+        legName = savedInstanceState?.getString("ASSET_NAME") ?: arguments?.getString("ASSET_NAME") ?: ""
         legQrCode = arguments?.getString("ASSET_SCAN_CODE") ?: ""
 
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme)

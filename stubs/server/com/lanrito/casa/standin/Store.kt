@@ -174,7 +174,6 @@ class Store(val seed: JsonObject) {
         return (a + rowOf(
             "RACKEYE_ENABLED" to a.flag("RACKEYE_ENABLED").toString(),
             "ASSET_GROUP_NAME" to group?.str("ASSET_GROUP_NAME"),
-            "AISLE_ID" to group?.id("ASSET_GROUP_ID"),
             "ZONE_ID" to zone?.id("ZONE_ID"), "ZONE_NAME" to zone?.str("ZONE_NAME"),
             "ZONE_GATEWAY_ENABLED" to (gateway != null), "GSM_SERIAL_ID" to (gateway?.str("GSM_SERIAL_ID") ?: ""),
             "BUILDING_ID" to building?.id("BUILDING_ID"), "BUILDING_NAME" to building?.str("BUILDING_NAME"),

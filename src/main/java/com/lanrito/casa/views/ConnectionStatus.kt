@@ -19,7 +19,8 @@ class ConnectionStatus @JvmOverloads constructor(
 
     enum class State { CONNECTED, DISCONNECTED }
 
-    var state = State.DISCONNECTED
+    // Connected until told otherwise: the screens report a lost connection, not a present one.
+    var state = State.CONNECTED
         private set
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)

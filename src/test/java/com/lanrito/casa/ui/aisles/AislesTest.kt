@@ -26,6 +26,7 @@ import com.lanrito.casa.dialog.leginfo.LegInfoDialog
 import com.lanrito.casa.host.Host
 import com.lanrito.casa.standin.js
 import com.lanrito.casa.ui.zones.ZonesFragment
+import com.lanrito.casa.views.ConnectionStatus
 import com.lanrito.casa.views.SwipeLayout
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonPrimitive
@@ -245,7 +246,9 @@ class AislesTest : JobTest() {
         Host.waitUntil { info.text(R.id.zone_name) == "Racking Zone 1" }
         assertEquals("A1", info.text(R.id.leg_name))
         info.tap(R.id.button_history)
-        val entries = waitFor<LegHistoryDialog>().find<LinearLayout>(R.id.history_list)
+        val history = waitFor<LegHistoryDialog>()
+        assertEquals(ConnectionStatus.State.CONNECTED, history.find<ConnectionStatus>(R.id.connection_status).state)
+        val entries = history.find<LinearLayout>(R.id.history_list)
         Host.waitUntil { entries.childCount == 2 }
         // Newest first.
         assertEquals("NO MAINTENANCE REQUIRED", entries.getChildAt(0).findViewById<TextView>(R.id.history_outcome).text.toString())

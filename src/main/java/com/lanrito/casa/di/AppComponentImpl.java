@@ -144,6 +144,7 @@ import com.lanrito.casa.dialog.addaisle.AddAisleFactory;
 import com.lanrito.casa.dialog.addaisle.AislesViewModel2;
 import com.lanrito.casa.dialog.addleg.AddLegDialog;
 import com.lanrito.casa.dialog.addleg.AddLegFactory;
+import com.lanrito.casa.dialog.addleg.AddLegFormContent;
 import com.lanrito.casa.dialog.addleg.AddLegViewModel;
 import com.lanrito.casa.dialog.addzone.AddZoneDialog;
 import com.lanrito.casa.dialog.addzone.AddZoneMessageDialog;
@@ -856,7 +857,7 @@ public final class AppComponentImpl implements AppComponent {
 
   /**
    * The notices the add dialogs show when the server has stored what they sent (zones added, runs
-   * added, post added): the same five dialog members as above.
+   * added, post added, leg added): the same five dialog members as above.
    */
   private final Provider<AndroidInjector.Factory<BaseDialogFragment>> noticeDialogInjector = () -> created -> dialog -> {
     dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, androidInjector());
@@ -1712,6 +1713,7 @@ public final class AppComponentImpl implements AppComponent {
                 .put(DeleteLegDialogContent.class, (Provider) deleteLegBindingSubcomponentBuilderProvider)
                 .put(NotificationsDialog.class, (Provider) notificationsDialogSubcomponentBuilderProvider)
                 .put(AddLegDialog.class, (Provider) addLegDialogSubcomponentBuilderProvider)
+                .put(AddLegFormContent.class, (Provider) noticeDialogInjector)
                 .put(CleanAisleDialog.class, (Provider) cleanAisleDialogSubcomponentBuilderProvider)
                 .put(FullInspectionAmberRiskDialog.class, (Provider) fullInspectionAmberRiskDialogSubcomponentBuilderProvider)
                 .put(RLSemaFullInspectionBaseplateDamageDialogFragment.class, (Provider) rlSemaFullInspectionBaseplateDamageDialogSubcomponentBuilderProvider)

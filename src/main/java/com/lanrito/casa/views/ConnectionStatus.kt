@@ -20,6 +20,7 @@ class ConnectionStatus @JvmOverloads constructor(
 
     enum class State { CONNECTED, DISCONNECTED }
 
+    // Connected until told otherwise: the screens report a lost connection, not a present one.
     var state = State.CONNECTED
         private set
 

@@ -49,6 +49,8 @@ object Host {
         WebSocketServiceHolder.service = null
         AppSettings.noDamageSubmittedShown = false
         StandInKeyStore.install()
+        // FileProvider keeps its roots per process; a new process finds them under this run's files.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)

@@ -189,13 +189,13 @@ class PBAsafeResolutionInspectionSummaryDialogFragment : BaseDialog() {
         }
         val token = getCasaApp()?.getSession()?.getString("TOKEN") as String
         activity?.runOnUiThread {
-            API.fetchInspectionImage(
-                activity as Context,
+            activity?.let { API.fetchInspectionImage(
+                it,
                 token,
                 response.getImages().get(photo) as String,
                 photosview.thumbSize,
                 callback
-            )
+            ) }
         }
     }
     private fun showData() {

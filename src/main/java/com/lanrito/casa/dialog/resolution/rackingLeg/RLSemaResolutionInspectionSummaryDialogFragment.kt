@@ -886,13 +886,13 @@ class RLSemaResolutionInspectionSummaryDialogFragment : BaseDialog() {
         // When the fragment is no longer attached, activity is null, the fetch is never started
         // and the chain stops here without advancing mPhotosIndex.
         activity?.runOnUiThread {
-            API.fetchInspectionImage(
-                requireActivity(),
+            activity?.let { API.fetchInspectionImage(
+                it,
                 token,
                 response.photos[photo],
                 photosview.thumbSize,
                 callback
-            )
+            ) }
         }
     }
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -28,6 +29,7 @@ import com.lanrito.casa.dialog.resolution.rackingLeg.RLSemaResolutionDialogFragm
 import com.lanrito.casa.dialog.resolution.rackingLeg.RLSemaResolutionInspectionSummaryDialogFragment
 import com.lanrito.casa.dialog.resolutionview.ResolutionViewDialog
 import com.lanrito.casa.host.Host
+import com.lanrito.casa.standin.js
 import com.lanrito.casa.standin.str
 import com.lanrito.casa.views.Photographs
 import org.junit.Assert.assertEquals
@@ -175,5 +177,45 @@ class ResolutionTest : JobTest() {
         Host.waitUntil { showsPhoto(view.requireView(), repairPhoto) }
         assertEquals("Post straightened", view.text(R.id.txt_comment))
         assertFalse(resolutionOf("Post straightened")["ATTACHMENTS"].toString() == "[]")
+    }
+
+    @Test
+    fun formAsksForCameraCommentAndNumberKeepsItsPhotosAndShowsTheServersRefusal() {
+        start()
+        haveCamera()
+        shadowOf(activity.application).denyPermissions(Manifest.permission.CAMERA)
+        show(ResolutionDialog.newInstance("RL000005", "B1", "FROM_LEG", "Alex Morgan", "2024-09-10T10:00:00Z", "AMBER RISK"))
+        waitFor<RLSemaResolutionInspectionSummaryDialogFragment>().tap(R.id.button_resolve)
+        var form = waitFor<RLSemaResolutionDialogFragment>()
+        fun error() = form.find<TextView>(R.id.resolution_error).takeIf { it.isShown }?.text.toString()
+
+        // The camera opens once its permission is granted; the photo stays while stepping back.
+        form.tap(R.id.button_add_photo)
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        takePhoto(repairPhoto)
+        Host.waitUntil { form.find<ViewGroup>(R.id.resolution_photos).childCount == 1 }
+        form.tap(R.id.button_back)
+        waitFor<RLSemaResolutionInspectionSummaryDialogFragment>().tap(R.id.button_resolve)
+        form = waitFor()
+        assertEquals(1, form.find<ViewGroup>(R.id.resolution_photos).childCount)
+
+        form.tap(R.id.button_submit)
+        assertEquals(form.getString(R.string.resolution_err_comment_required), error())
+        form.type(R.id.resolution_comment, "Bolts replaced")
+        form.type(R.id.repair_cost, ".")
+        form.tap(R.id.button_submit)
+        assertEquals(form.getString(R.string.resolution_err_cost), error())
+        assertEquals("AMBER RISK", server.assetByCode("RL000005")!!["AWAITING_RESOLUTION"].toString().trim('"'))
+
+        // Someone else resolved it meanwhile: the server's refusal is shown and the form stays.
+        server.store.inspections.all().single { it.str("DATE_INSPECTED") == "2024-09-10T10:00:00Z" && it.str("ASSET_ID") == "5" }
+            .put("RESOLVED_DATE", js("2024-09-11T08:00:00Z"))
+        form.type(R.id.repair_cost, "")
+        form.tap(R.id.button_submit)
+        Host.waitUntil { error() == form.getString(R.string.resolution_err_not_awaiting) }
+        assertTrue(form.find<View>(R.id.button_submit).isEnabled)
     }
 }

@@ -1,5 +1,10 @@
 package com.lanrito.casa
 
+import android.app.Activity
+import android.content.Intent
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
+import android.nfc.NfcAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -7,10 +12,15 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.google.zxing.client.android.Intents
 import com.lanrito.casa.casaproduction.R
+import com.lanrito.casa.dialog.scanrfid.ScanRFIDDFragment
 import com.lanrito.casa.host.Host
 import com.lanrito.casa.ui.dashboard.DashboardFragment
 import com.lanrito.casa.ui.login.LoginFragment
+import com.lanrito.casa.ui.qrscanner.QRCodeScanner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -87,4 +97,37 @@ abstract class JobTest {
     }
 
     val DialogFragment.shown: Boolean get() = isResumed && dialog?.isShowing == true
+
+    /**
+     * Plays the QR scanner the app started (QRCodeScanner through IntentIntegrator): its result as
+     * the host returns it to the fragment that asked; a null [code] cancels the scan.
+     */
+    fun answerQrScan(code: String?): Intent {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        check(started?.intent?.component?.className == QRCodeScanner::class.java.name) { "no QR scan was started" }
+        shadowOf(activity).receiveResult(started.intent, if (code == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
+            code?.let { Intent().putExtra(Intents.Scan.RESULT, it) })
+        Host.settle(100)
+        return started.intent
+    }
+
+    /**
+     * Holds a tag holding [code] (null: no NDEF message) to the RFID screen the app started: the
+     * NFC intent reaches a second ScanRFIDDFragment, which reads it and finishes; the first one then
+     * resumes and its result goes back to the screen that asked. Returns the first instance.
+     */
+    fun answerRfidRead(code: String?): ScanRFIDDFragment {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        check(started?.intent?.component?.className == ScanRFIDDFragment::class.java.name) { "no RFID read was started" }
+        val first = Robolectric.buildActivity(ScanRFIDDFragment::class.java, started.intent).setup().pause().stop()
+        val tag = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setClass(Host.app, ScanRFIDDFragment::class.java)
+        if (code != null) tag.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(NdefMessage(NdefRecord.createMime("text/plain", code.toByteArray()))))
+        val second = Robolectric.buildActivity(ScanRFIDDFragment::class.java, tag).setup().pause()
+        first.restart().resume()
+        second.stop().destroy()
+        val result = shadowOf(first.get())
+        if (first.get().isFinishing) shadowOf(activity).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        Host.settle(100)
+        return first.get()
+    }
 }

@@ -1,0 +1,119 @@
+package com.lanrito.casa.dialog.rackeyeregistration
+
+import android.Manifest
+import android.widget.TextView
+import com.lanrito.casa.JobTest
+import com.lanrito.casa.casaproduction.R
+import com.lanrito.casa.dialog.leginfo.LegInfoDialog
+import com.lanrito.casa.dialog.rackeyederegistration.RackEyeDeregistrationDialog
+import com.lanrito.casa.dialog.rackeyereplace.RackEyeReplaceDialog
+import com.lanrito.casa.dialog.rackeyesensitivity.ChangeRackeyeSensitivityDialog
+import com.lanrito.casa.host.Host
+import com.lanrito.casa.standin.flag
+import com.lanrito.casa.standin.str
+import com.lanrito.casa.ui.aisles.AislesFragment
+import com.lanrito.casa.ui.zones.ZonesFragment
+import com.lanrito.casa.views.SensitivitySlider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A racking leg's RackEye, from the aisles screen's QR scan: register, sensitivity, replace, remove. */
+@RunWith(RobolectricTestRunner::class)
+class RackEyeLegTest : JobTest() {
+
+    @Before
+    fun toTheAisles() {
+        start()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        tapText({ screen()!!.requireView() }, "Warehouse A")
+        Host.waitUntil { screen() is ZonesFragment }
+        tapText({ screen()!!.requireView() }, "Racking Zone 1")
+        Host.waitUntil { screen() is AislesFragment }
+    }
+
+    /** Scans a leg's QR code on the aisles screen and waits for its info. */
+    private fun scanLeg(code: String): LegInfoDialog {
+        screen()!!.tap(R.id.btnCreateEventIfRackeyeCreate)
+        screen()!!.tap(R.id.btnGetInfoForTagIDIfRackeyeCreate)
+        answerQrScan(code)
+        val info = waitFor<LegInfoDialog>()
+        Host.waitUntil { info.text(R.id.leg_name).isNotEmpty() }
+        return info
+    }
+
+    private fun statusOf(dialog: com.lanrito.casa.base.BaseDialog) = dialog.text(R.id.status_text)
+
+    @Test
+    fun scannedLegOpensItsInfo() {
+        val info = scanLeg("RL000001")
+        assertEquals("A1", info.text(R.id.leg_name))
+        assertEquals("RE-0001", info.text(R.id.serial_number))
+        assertEquals("Aisle A", info.text(R.id.aisle_name))
+    }
+
+    @Test
+    fun registersARackEyeOnTheLeg() {
+        val info = scanLeg("RL000005")
+        info.tap(R.id.button_register_rackeye)
+        answerQrScan("RE-0100")
+        val dialog = waitFor<RackEyeRegistrationDialog>()
+        Host.waitUntil { statusOf(dialog).endsWith("ready.") }
+        dialog.tap(R.id.button_primary)
+        Host.waitUntil { statusOf(dialog) == "RackEye RE-0100 is registered (IPUI 0280000013)." }
+        assertEquals("RE-0100", server.assetByCode("RL000005")!!.str("RACKEYE_ID"))
+        Host.waitUntil { info.text(R.id.serial_number) == "RE-0100" }
+    }
+
+    @Test
+    fun changesTheSensitivity() {
+        val info = scanLeg("RL000001")
+        info.tap(R.id.change_sensitivity)
+        val dialog = waitFor<ChangeRackeyeSensitivityDialog>()
+        dialog.find<SensitivitySlider>(R.id.sensitivity_slider).setThresholds(0.3f, 0.7f)
+        dialog.tap(R.id.button_update)
+        waitGone<ChangeRackeyeSensitivityDialog>()
+        val leg = server.assetByCode("RL000001")!!
+        assertEquals("30" to "70", leg.str("RACKEYE_WARNING_SENSITIVITY") to leg.str("RACKEYE_ALERT_SENSITIVITY"))
+        Host.waitUntil { info.text(R.id.warning_sensitivity) == "30%" && info.text(R.id.alert_sensitivity) == "70%" }
+    }
+
+    @Test
+    fun replacesTheRackEye() {
+        val info = scanLeg("RL000001")
+        info.tap(R.id.button_replace_rackeye)
+        answerQrScan("RE-0200")
+        val dialog = waitFor<RackEyeReplaceDialog>()
+        dialog.tap(R.id.button_primary)
+        Host.waitUntil { statusOf(dialog) == "Sensor RE-0200 is registered in place of the old one (IPUI 0280000013)." }
+        assertEquals("RE-0200", server.assetByCode("RL000001")!!.str("RACKEYE_ID"))
+    }
+
+    @Test
+    fun removesTheRackEye() {
+        val info = scanLeg("RL000001")
+        info.tap(R.id.button_remove_rackeye)
+        val dialog = waitFor<RackEyeDeregistrationDialog>()
+        Host.waitUntil { statusOf(dialog).endsWith("is ready to be removed.") }
+        dialog.tap(R.id.button_primary)
+        Host.waitUntil { statusOf(dialog) == "RackEye RE-0001 is removed from A1." }
+        assertFalse(server.assetByCode("RL000001")!!.flag("RACKEYE_ENABLED"))
+        Host.waitUntil { info.find<android.view.View>(R.id.button_register_rackeye).isShown }
+    }
+
+    @Test
+    fun cancelledScanLeavesTheLegAsItWas() {
+        val info = scanLeg("RL000005")
+        info.tap(R.id.button_register_rackeye)
+        answerQrScan(null)
+        Host.settle(300)
+        assertTrue(info.shown)
+        assertTrue(fragments().none { it is RackEyeRegistrationDialog })
+        assertFalse(server.assetByCode("RL000005")!!.flag("RACKEYE_ENABLED"))
+    }
+}

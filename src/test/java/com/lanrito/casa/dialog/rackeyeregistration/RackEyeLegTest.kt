@@ -6,7 +6,9 @@ import com.lanrito.casa.JobTest
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.dialog.leginfo.LegInfoDialog
 import com.lanrito.casa.dialog.rackeyederegistration.RackEyeDeregistrationDialog
+import com.lanrito.casa.dialog.rackeyereplace.RackEyeInfoDialog
 import com.lanrito.casa.dialog.rackeyereplace.RackEyeReplaceDialog
+import com.lanrito.casa.views.alert.AlertDialogFactory
 import com.lanrito.casa.dialog.rackeyesensitivity.ChangeRackeyeSensitivityDialog
 import com.lanrito.casa.host.Host
 import com.lanrito.casa.standin.flag
@@ -115,5 +117,41 @@ class RackEyeLegTest : JobTest() {
         assertTrue(info.shown)
         assertTrue(fragments().none { it is RackEyeRegistrationDialog })
         assertFalse(server.assetByCode("RL000005")!!.flag("RACKEYE_ENABLED"))
+    }
+
+    @Test
+    fun aSensorOnAnotherLegIsRefusedAndCanBeTriedAgain() {
+        val info = scanLeg("RL000005")
+        info.tap(R.id.button_register_rackeye)
+        answerQrScan("RE-0002")
+        val dialog = waitFor<RackEyeRegistrationDialog>()
+        Host.waitUntil { dialog.text(R.id.error_text) == "Sensor RE-0002 is registered on A2." }
+        dialog.tap(R.id.button_primary)
+        Host.waitUntil { dialog.find<android.view.View>(R.id.button_primary).isEnabled }
+        assertEquals("Sensor RE-0002 is registered on A2.", dialog.text(R.id.error_text))
+        assertFalse(server.assetByCode("RL000005")!!.flag("RACKEYE_ENABLED"))
+        assertEquals("RE-0002", server.assetByCode("RL000002")!!.str("RACKEYE_ID"))
+    }
+
+    /** A leg opened from the list is scanned first: the right leg leads on to the new RackEye, another one is refused. */
+    @Test
+    fun aLegFromTheListIsConfirmedByItsCodeBeforeTheReplacement() {
+        tapText({ screen()!!.requireView() }, "A1")
+        val info = waitFor<LegInfoDialog>()
+        Host.waitUntil { info.find<android.view.View>(R.id.button_replace_rackeye).isShown }
+        info.tap(R.id.button_replace_rackeye)
+        answerQrScan("RL000002")
+        val alert = waitFor<AlertDialogFactory>()
+        assertEquals("That code is not this racking leg's.", alert.text(R.id.alert_message))
+        alert.tap(R.id.button_ok)
+
+        info.tap(R.id.button_replace_rackeye)
+        answerQrScan("RL000001")
+        waitFor<RackEyeInfoDialog>().tap(R.id.button_primary)
+        answerQrScan("RE-0300")
+        val dialog = waitFor<RackEyeReplaceDialog>()
+        assertEquals("Put sensor RE-0300 in place of the one on RL000001. Fit it, then tap Replace.", dialog.text(R.id.instructions))
+        dialog.tap(R.id.button_primary)
+        Host.waitUntil { server.assetByCode("RL000001")!!.str("RACKEYE_ID") == "RE-0300" }
     }
 }

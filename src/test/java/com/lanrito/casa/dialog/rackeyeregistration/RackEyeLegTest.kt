@@ -1,6 +1,7 @@
 package com.lanrito.casa.dialog.rackeyeregistration
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.widget.TextView
 import com.lanrito.casa.JobTest
 import com.lanrito.casa.casaproduction.R
@@ -18,6 +19,7 @@ import com.lanrito.casa.ui.zones.ZonesFragment
 import com.lanrito.casa.views.SensitivitySlider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -117,6 +119,23 @@ class RackEyeLegTest : JobTest() {
         assertTrue(info.shown)
         assertTrue(fragments().none { it is RackEyeRegistrationDialog })
         assertFalse(server.assetByCode("RL000005")!!.flag("RACKEYE_ENABLED"))
+    }
+
+    @Test
+    fun theCameraIsAskedForBeforeTheRackEyeScan() {
+        val info = scanLeg("RL000005")
+        shadowOf(activity.application).denyPermissions(Manifest.permission.CAMERA)
+        info.tap(R.id.button_register_rackeye)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(1000, request.requestCode)
+        // the permission request is all that was started; the scan waits for the answer
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(1000, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        answerQrScan("RE-0100")
+        assertEquals("Register RackEye RE-0100 on racking leg RL000005. Fit it to the leg, then tap Register.",
+            waitFor<RackEyeRegistrationDialog>().text(R.id.instructions))
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.Manifest
 import com.lanrito.casa.JobTest
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.dialog.postInfo.PostInfoDialog
+import com.lanrito.casa.dialog.rackeyereplace.RackEyeInfoDialog
+import com.lanrito.casa.dialog.rackeyereplace.RackEyeReplaceDialog
 import com.lanrito.casa.dialog.smartcapderegistration.SmartCapDeregistrationDialog
 import com.lanrito.casa.host.Host
 import com.lanrito.casa.standin.flag
@@ -81,5 +83,22 @@ class SmartCapPostTest : JobTest() {
         Host.settle(300)
         assertFalse(reader.isFinishing)
         assertTrue(fragments().none { it is PostInfoDialog })
+    }
+
+    /** A post opened from its run is confirmed by its tag, then the new SmartCap is scanned and put in place. */
+    @Test
+    fun replacesTheSmartCapOfAPostFromTheList() {
+        tapText({ screen()!!.requireView() }, "P1")
+        val info = waitFor<PostInfoDialog>()
+        Host.waitUntil { info.find<android.view.View>(R.id.button_replace_smartcap).isShown }
+        info.tap(R.id.button_replace_smartcap)
+        answerRfidRead("PB000007")
+        waitFor<RackEyeInfoDialog>().tap(R.id.button_primary)
+        answerQrScan("SC-0200")
+        val dialog = waitFor<RackEyeReplaceDialog>()
+        assertEquals("Replace SmartCap", dialog.text(R.id.action_bar_title))
+        dialog.tap(R.id.button_primary)
+        Host.waitUntil { dialog.text(R.id.status_text) == "Sensor SC-0200 is registered in place of the old one (IPUI 0280000013)." }
+        assertEquals("SC-0200", server.assetByCode("PB000007")!!.str("RACKEYE_ID"))
     }
 }

@@ -1,8 +1,10 @@
 package com.lanrito.casa.dialog.rackeyeregistration
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
 import android.content.pm.PackageManager
-import android.widget.TextView
 import com.lanrito.casa.JobTest
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.dialog.leginfo.LegInfoDialog
@@ -74,12 +76,26 @@ class RackEyeLegTest : JobTest() {
         Host.waitUntil { info.text(R.id.serial_number) == "RE-0100" }
     }
 
+    /** Drags the slider's handle at [from] to [to] (fractions of its track). */
+    private fun drag(slider: SensitivitySlider, from: Float, to: Float) {
+        val start = slider.resources.getDimension(R.dimen.sidePadding)
+        val track = slider.width - 2 * start
+        fun touch(action: Int, at: Float) = slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, start + track * at, slider.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, from)
+        touch(MotionEvent.ACTION_MOVE, to)
+        touch(MotionEvent.ACTION_UP, to)
+        slider.draw(Canvas(Bitmap.createBitmap(slider.width, slider.height, Bitmap.Config.ARGB_8888)))
+    }
+
     @Test
     fun changesTheSensitivity() {
         val info = scanLeg("RL000001")
         info.tap(R.id.change_sensitivity)
         val dialog = waitFor<ChangeRackeyeSensitivityDialog>()
-        dialog.find<SensitivitySlider>(R.id.sensitivity_slider).setThresholds(0.3f, 0.7f)
+        val slider = dialog.find<SensitivitySlider>(R.id.sensitivity_slider)
+        slider.draw(Canvas(Bitmap.createBitmap(slider.width, slider.height, Bitmap.Config.ARGB_8888)))
+        drag(slider, 0.5f, 0.3f) // both handles start at 50%: leftwards moves the warning's
+        drag(slider, 0.5f, 0.7f) // and rightwards the alert's
         dialog.tap(R.id.button_update)
         waitGone<ChangeRackeyeSensitivityDialog>()
         val leg = server.assetByCode("RL000001")!!

@@ -1,17 +1,17 @@
 package com.lanrito.casa.dialog.rackeyeregistration
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.MotionEvent
-import android.content.pm.PackageManager
+import android.view.View
 import com.lanrito.casa.JobTest
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.dialog.leginfo.LegInfoDialog
 import com.lanrito.casa.dialog.rackeyederegistration.RackEyeDeregistrationDialog
 import com.lanrito.casa.dialog.rackeyereplace.RackEyeInfoDialog
 import com.lanrito.casa.dialog.rackeyereplace.RackEyeReplaceDialog
-import com.lanrito.casa.views.alert.AlertDialogFactory
 import com.lanrito.casa.dialog.rackeyesensitivity.ChangeRackeyeSensitivityDialog
 import com.lanrito.casa.host.Host
 import com.lanrito.casa.standin.flag
@@ -19,6 +19,7 @@ import com.lanrito.casa.standin.str
 import com.lanrito.casa.ui.aisles.AislesFragment
 import com.lanrito.casa.ui.zones.ZonesFragment
 import com.lanrito.casa.views.SensitivitySlider
+import com.lanrito.casa.views.alert.AlertDialogFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -53,8 +54,6 @@ class RackEyeLegTest : JobTest() {
         return info
     }
 
-    private fun statusOf(dialog: com.lanrito.casa.base.BaseDialog) = dialog.text(R.id.status_text)
-
     @Test
     fun scannedLegOpensItsInfo() {
         val info = scanLeg("RL000001")
@@ -69,9 +68,9 @@ class RackEyeLegTest : JobTest() {
         info.tap(R.id.button_register_rackeye)
         answerQrScan("RE-0100")
         val dialog = waitFor<RackEyeRegistrationDialog>()
-        Host.waitUntil { statusOf(dialog).endsWith("ready.") }
+        Host.waitUntil { dialog.text(R.id.status_text).endsWith("ready.") }
         dialog.tap(R.id.button_primary)
-        Host.waitUntil { statusOf(dialog) == "RackEye RE-0100 is registered (IPUI 0280000013)." }
+        Host.waitUntil { dialog.text(R.id.status_text) == "RackEye RE-0100 is registered (IPUI 0280000013)." }
         assertEquals("RE-0100", server.assetByCode("RL000005")!!.str("RACKEYE_ID"))
         Host.waitUntil { info.text(R.id.serial_number) == "RE-0100" }
     }
@@ -110,7 +109,7 @@ class RackEyeLegTest : JobTest() {
         answerQrScan("RE-0200")
         val dialog = waitFor<RackEyeReplaceDialog>()
         dialog.tap(R.id.button_primary)
-        Host.waitUntil { statusOf(dialog) == "Sensor RE-0200 is registered in place of the old one (IPUI 0280000013)." }
+        Host.waitUntil { dialog.text(R.id.status_text) == "Sensor RE-0200 is registered in place of the old one (IPUI 0280000013)." }
         assertEquals("RE-0200", server.assetByCode("RL000001")!!.str("RACKEYE_ID"))
     }
 
@@ -119,11 +118,11 @@ class RackEyeLegTest : JobTest() {
         val info = scanLeg("RL000001")
         info.tap(R.id.button_remove_rackeye)
         val dialog = waitFor<RackEyeDeregistrationDialog>()
-        Host.waitUntil { statusOf(dialog).endsWith("is ready to be removed.") }
+        Host.waitUntil { dialog.text(R.id.status_text).endsWith("is ready to be removed.") }
         dialog.tap(R.id.button_primary)
-        Host.waitUntil { statusOf(dialog) == "RackEye RE-0001 is removed from A1." }
+        Host.waitUntil { dialog.text(R.id.status_text) == "RackEye RE-0001 is removed from A1." }
         assertFalse(server.assetByCode("RL000001")!!.flag("RACKEYE_ENABLED"))
-        Host.waitUntil { info.find<android.view.View>(R.id.button_register_rackeye).isShown }
+        Host.waitUntil { info.find<View>(R.id.button_register_rackeye).isShown }
     }
 
     @Test
@@ -162,7 +161,7 @@ class RackEyeLegTest : JobTest() {
         val dialog = waitFor<RackEyeRegistrationDialog>()
         Host.waitUntil { dialog.text(R.id.error_text) == "Sensor RE-0002 is registered on A2." }
         dialog.tap(R.id.button_primary)
-        Host.waitUntil { dialog.find<android.view.View>(R.id.button_primary).isEnabled }
+        Host.waitUntil { dialog.find<View>(R.id.button_primary).isEnabled }
         assertEquals("Sensor RE-0002 is registered on A2.", dialog.text(R.id.error_text))
         assertFalse(server.assetByCode("RL000005")!!.flag("RACKEYE_ENABLED"))
         assertEquals("RE-0002", server.assetByCode("RL000002")!!.str("RACKEYE_ID"))
@@ -173,7 +172,7 @@ class RackEyeLegTest : JobTest() {
     fun aLegFromTheListIsConfirmedByItsCodeBeforeTheReplacement() {
         tapText({ screen()!!.requireView() }, "A1")
         val info = waitFor<LegInfoDialog>()
-        Host.waitUntil { info.find<android.view.View>(R.id.button_replace_rackeye).isShown }
+        Host.waitUntil { info.find<View>(R.id.button_replace_rackeye).isShown }
         info.tap(R.id.button_replace_rackeye)
         answerQrScan("RL000002")
         val alert = waitFor<AlertDialogFactory>()

@@ -4,13 +4,13 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import com.lanrito.casa.ui.qrscanner.QRCodeScanner
-import org.robolectric.Robolectric
 import com.lanrito.casa.JobTest
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.dialog.leginfo.LegInfoDialog
 import com.lanrito.casa.host.Host
+import com.lanrito.casa.standin.str
 import com.lanrito.casa.ui.aisles.AislesFragment
+import com.lanrito.casa.ui.qrscanner.QRCodeScanner
 import com.lanrito.casa.ui.zones.ZonesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -56,7 +57,7 @@ class ReplaceQrCodeTest : JobTest() {
         assertEquals("Replace QR code RL000001 with RL000099?", dialog.text(R.id.instructions))
         dialog.tap(R.id.button_primary)
         waitFor<ReplaceQrCodeDialogSuccess>()
-        assertEquals("A1", server.assetByCode("RL000099")!!["ASSET_NAME"].toString().trim('"'))
+        assertEquals("A1", server.assetByCode("RL000099")!!.str("ASSET_NAME"))
         assertNull(server.assetByCode("RL000001"))
     }
 
@@ -68,7 +69,7 @@ class ReplaceQrCodeTest : JobTest() {
         val again = answerQrScan(null)
         // the capture screen shows the reason above the prompt
         val scanner = Robolectric.buildActivity(QRCodeScanner::class.java, again).create().get()
-        val barcodeView = scanner.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).let { findBarcodeView(it)!! }
+        val barcodeView = findBarcodeView(scanner.findViewById(android.R.id.content))!!
         assertEquals("That QR code is already used.\nScan the new QR code", barcodeView.statusView.text.toString())
         assertTrue(fragments().none { it is ReplaceQrCodeDialog })
         assertNotNull(server.assetByCode("RL000001"))

@@ -1,6 +1,7 @@
 package com.lanrito.casa.dialog.smartcapregistration
 
 import android.Manifest
+import android.view.View
 import com.lanrito.casa.JobTest
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.dialog.postInfo.PostInfoDialog
@@ -90,7 +91,7 @@ class SmartCapPostTest : JobTest() {
     fun replacesTheSmartCapOfAPostFromTheList() {
         tapText({ screen()!!.requireView() }, "P1")
         val info = waitFor<PostInfoDialog>()
-        Host.waitUntil { info.find<android.view.View>(R.id.button_replace_smartcap).isShown }
+        Host.waitUntil { info.find<View>(R.id.button_replace_smartcap).isShown }
         info.tap(R.id.button_replace_smartcap)
         answerRfidRead("PB000007")
         waitFor<RackEyeInfoDialog>().tap(R.id.button_primary)

@@ -56,7 +56,9 @@ class ReplaceQrCodeTest : JobTest() {
         val dialog = waitFor<ReplaceQrCodeDialog>()
         assertEquals("Replace QR code RL000001 with RL000099?", dialog.text(R.id.instructions))
         dialog.tap(R.id.button_primary)
-        waitFor<ReplaceQrCodeDialogSuccess>()
+        waitFor<ReplaceQrCodeDialogSuccess>().tap(R.id.dismissButton)
+        waitGone<ReplaceQrCodeDialogSuccess>()
+        assertTrue(fragments().none { it is ReplaceQrCodeDialog })
         assertEquals("A1", server.assetByCode("RL000099")!!.str("ASSET_NAME"))
         assertNull(server.assetByCode("RL000001"))
     }

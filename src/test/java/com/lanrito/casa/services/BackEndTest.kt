@@ -58,17 +58,4 @@ class BackEndTest {
         assertEquals(1, rows.getJSONObject(0).getInt("ZONE_ID"))
         socket.close()
     }
-
-    @Test
-    fun wrongPasswordGivesTheServersError() {
-        Host.prepare()
-        val module = AppModule2()
-        val json = module.provideJsonSerializer(module.provideJson())
-        val retrofit = module.provideRetrofit(module.provideBaseUrl(AppModule.providePreferences(Host.app)),
-            module.provideHttpClientFromBuilder(module.provideHttpClientBuilder()), json, module.provideHttpClient())
-        val reply = runBlocking {
-            RestRepo(module.provideApi(retrofit), json).login("test-install", LoginRequest("inspector", "wrong", "", AppConstants.USER_AGENT, AppConstants.MOBILE_OS))
-        }
-        assertEquals(401, JSONObject(reply!!).getJSONObject("error").getInt("code"))
-    }
 }

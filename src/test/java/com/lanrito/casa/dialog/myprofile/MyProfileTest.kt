@@ -104,18 +104,18 @@ class MyProfileTest : JobTest() {
         start()
         val dialog = openProfile()
         assertTrue(!dialog.visible(R.id.button_verify_emailAddress))
-        dialog.secure(R.id.emailAddressSecureEditText).setText("alex@lanrito.example")
+        dialog.secure(R.id.emailAddressSecureEditText).setText("alex@mail.example")
         dialog.tap(R.id.button_verify_emailAddress)
         Host.waitUntil { !dialog.visible(R.id.button_verify_emailAddress) }
         assertEquals(activity.getString(R.string.msg_sec_activate_email), dialog.text(R.id.verifyEmailAddressDesc))
         assertEquals("PENDING", user("EMAIL_ADDRESS_VERIFIED"))
-        assertEquals("alex@lanrito.example", user("EMAIL_ADDRESS"))
+        assertEquals("alex@mail.example", user("EMAIL_ADDRESS"))
 
-        dialog.secure(R.id.emailAddressSecureEditText).setText("sam.parker@lanrito.example")
+        dialog.secure(R.id.emailAddressSecureEditText).setText("sam.parker@mail.example")
         dialog.tap(R.id.button_verify_emailAddress)
         Host.waitUntil { dialog.visible(R.id.email_address_err) }
         assertEquals(activity.getString(R.string.uprofile_err_email_taken), dialog.text(R.id.email_address_err))
-        assertEquals("alex@lanrito.example", user("EMAIL_ADDRESS"))
+        assertEquals("alex@mail.example", user("EMAIL_ADDRESS"))
     }
 
     /** Verifies a new number and returns the activation dialog it opens. */
@@ -180,12 +180,12 @@ class MyProfileTest : JobTest() {
     fun savingAnotherUsersAddressShowsTheServersError() {
         start()
         val dialog = openProfile()
-        dialog.secure(R.id.emailAddressSecureEditText).setText("sam.parker@lanrito.example")
+        dialog.secure(R.id.emailAddressSecureEditText).setText("sam.parker@mail.example")
         dialog.tap(R.id.button_save)
         Host.waitUntil { dialog.visible(R.id.email_address_err) }
         assertEquals(activity.getString(R.string.uprofile_err_email_taken), dialog.text(R.id.email_address_err))
         assertTrue(dialog.shown)
-        assertEquals("alex.morgan@lanrito.example", user("EMAIL_ADDRESS"))
+        assertEquals("alex.morgan@mail.example", user("EMAIL_ADDRESS"))
     }
 
     @Test

@@ -2,12 +2,20 @@ package com.lanrito.casa.util
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import android.os.Environment
+import android.provider.MediaStore
 import android.util.Log
+import androidx.core.content.FileProvider
 import androidx.exifinterface.media.ExifInterface
+import androidx.fragment.app.Fragment
 import com.lanrito.casa.CasaApp
+import com.lanrito.casa.MainActivity
+import com.lanrito.casa.casaproduction.R
+import com.lanrito.casa.views.alert.AlertDialogFactory
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -86,6 +94,26 @@ class ImageFileHelper {
             extension,
             storageDir
         )
+    }
+
+    /**
+     * Starts the camera from [fragment] into a new photo file (currentPhotoPath), for
+     * CasaApp.REQUEST_PHOTO. False when no camera app answers, or the file can't be made (the
+     * user is told).
+     */
+    fun startCamera(fragment: Fragment): Boolean {
+        val activity = fragment.requireActivity()
+        val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        if (captureIntent.resolveActivity(activity.packageManager) == null) return false
+        val photoFile: File = try {
+            createImageFile(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!)
+        } catch (ex: IOException) {
+            (activity as MainActivity).showDialog(AlertDialogFactory.newInstance(activity.getString(R.string.alert_could_not_create_file), true))
+            return false
+        }
+        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", photoFile))
+        fragment.startActivityForResult(captureIntent, CasaApp.REQUEST_PHOTO)
+        return true
     }
 
     fun zipFiles(files: Array<File>, destination: File) = ZipOutputStream(

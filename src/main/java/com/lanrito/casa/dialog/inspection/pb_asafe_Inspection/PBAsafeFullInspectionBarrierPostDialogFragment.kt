@@ -1,10 +1,7 @@
 package com.lanrito.casa.dialog.inspection.pb_asafe_Inspection
 
-import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
-import android.os.Environment
-import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -17,8 +14,6 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
-import com.lanrito.casa.CasaApp
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.BaseDialog
 import com.lanrito.casa.casaproduction.R
@@ -28,9 +23,6 @@ import com.lanrito.casa.util.ImageFileHelper
 import com.lanrito.casa.util.Util
 import com.lanrito.casa.views.EditTextWithCharCount
 import com.lanrito.casa.views.Photographs
-import com.lanrito.casa.views.alert.AlertDialogFactory
-import java.io.File
-import java.io.IOException
 import kotlin.concurrent.thread
 
 /**
@@ -86,16 +78,7 @@ class PBAsafeFullInspectionBarrierPostDialogFragment : BaseDialog(), View.OnClic
     fun imageFileHelper() = fs
 
     private fun launchCamera() {
-        val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        if (captureIntent.resolveActivity(requireActivity().packageManager) == null) return
-        val photoFile: File = try {
-            fs.createImageFile(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!)
-        } catch (ex: IOException) {
-            (activity as MainActivity).showDialog(AlertDialogFactory.newInstance(getString(R.string.alert_could_not_create_file), true))
-            return
-        }
-        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(requireContext(), requireActivity().packageName + ".fileprovider", photoFile))
-        startActivityForResult(captureIntent, CasaApp.REQUEST_PHOTO)
+        fs.startCamera(this)
     }
 
     private fun updateRadioState(aR: ActionRequired) {

@@ -1,11 +1,7 @@
 package com.lanrito.casa.dialog.inspection.rl_sema_Inspection
 
-import android.content.Intent
 import android.graphics.PorterDuff
-import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
-import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -18,8 +14,6 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
-import com.lanrito.casa.CasaApp
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.BaseDialog
 import com.lanrito.casa.casaproduction.R
@@ -29,9 +23,6 @@ import com.lanrito.casa.util.ImageFileHelper
 import com.lanrito.casa.util.Util
 import com.lanrito.casa.views.EditTextWithCharCount
 import com.lanrito.casa.views.Photographs
-import com.lanrito.casa.views.alert.AlertDialogFactory
-import java.io.File
-import java.io.IOException
 import kotlin.concurrent.thread
 import org.json.JSONObject
 
@@ -82,17 +73,7 @@ class RLSemaFullInspectionBeamsDeflectionDialogFragment : BaseDialog(), View.OnC
     }
 
     fun launchCamera() {
-        val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        if (captureIntent.resolveActivity(requireActivity().packageManager) == null) return
-        val photoFile: File = try {
-            imageHelper.createImageFile(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!)
-        } catch (ex: IOException) {
-            (activity as MainActivity).showDialog(AlertDialogFactory.newInstance(getString(R.string.alert_could_not_create_file), true))
-            return
-        }
-        val photoURI: Uri = FileProvider.getUriForFile(requireContext(), requireActivity().packageName + ".fileprovider", photoFile)
-        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-        startActivityForResult(captureIntent, CasaApp.REQUEST_PHOTO)
+        if (!imageHelper.startCamera(this)) return
         requireView().findViewById<AppCompatButton>(R.id.bdf_button_photos).isEnabled = true
         requireView().findViewById<AppCompatButton>(R.id.bdf_button_photos).isClickable = true
     }

@@ -1,11 +1,7 @@
 package com.lanrito.casa.dialog.inspection.rl_sema_Inspection
 
-import android.content.Intent
 import android.graphics.PorterDuff
-import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
-import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -18,8 +14,6 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
-import com.lanrito.casa.CasaApp
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.ActionRequired
 import com.lanrito.casa.base.BaseDialog
@@ -30,9 +24,6 @@ import com.lanrito.casa.util.ImageFileHelper
 import com.lanrito.casa.util.Util
 import com.lanrito.casa.views.EditTextWithCharCount
 import com.lanrito.casa.views.Photographs
-import com.lanrito.casa.views.alert.AlertDialogFactory
-import java.io.File
-import java.io.IOException
 import kotlin.concurrent.thread
 import org.json.JSONObject
 
@@ -76,17 +67,7 @@ class RLSemaFullInspectionHorizontalDamageDialogFragment : BaseDialog(), View.On
     }
 
     fun startPhotoLoading() {
-        val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        if (captureIntent.resolveActivity(requireActivity().packageManager) == null) return
-        val photoFile: File = try {
-            imageHelper.createImageFile(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!)
-        } catch (ex: IOException) {
-            (activity as MainActivity).showDialog(AlertDialogFactory.newInstance(getString(R.string.alert_could_not_create_file), true))
-            return
-        }
-        val photoURI: Uri = FileProvider.getUriForFile(requireContext(), requireActivity().packageName + ".fileprovider", photoFile)
-        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-        startActivityForResult(captureIntent, CasaApp.REQUEST_PHOTO)
+        if (!imageHelper.startCamera(this)) return
         photosButton().isEnabled = true
         photosButton().isClickable = true
     }
@@ -107,12 +88,6 @@ class RLSemaFullInspectionHorizontalDamageDialogFragment : BaseDialog(), View.On
             ActionRequired.UrgentMaintenanceRequired -> maintenance
         }
         requireView().findViewById<ImageView>(R.id.hd_img_indicator).setColorFilter(colour, PorterDuff.Mode.SRC_IN)
-    }
-
-    private fun choiceOf(aR: ActionRequired) = when (aR) {
-        ActionRequired.None -> "NO MAINTENANCE REQUIRED"
-        ActionRequired.MaintenanceRequired -> "MAINTENANCE REQUIRED"
-        ActionRequired.UrgentMaintenanceRequired -> "URGENT MAINTENANCE REQUIRED"
     }
 
     override fun onClick(view: View?) {
@@ -190,7 +165,7 @@ class RLSemaFullInspectionHorizontalDamageDialogFragment : BaseDialog(), View.On
         val adapter = (parentFragment as RLSemaFullInspectionDialog).pagerAdapter
         val editResponse = adapter?.getResponse(mPosition) ?: return
         editResponse.title = getString(R.string.dialog_full_inspection_horizontal_damage_title)
-        editResponse.choice = choiceOf(actionRequired)
+        editResponse.choice = actionRequired.choice
         editResponse.selectionAction = actionRequired.code
         editResponse.measurements = JSONObject().put("DAMAGE_MEASUREMENT",
             requireView().findViewById<EditText>(R.id.hd_txt_measurement).text.toString().toIntOrNull() ?: 0)

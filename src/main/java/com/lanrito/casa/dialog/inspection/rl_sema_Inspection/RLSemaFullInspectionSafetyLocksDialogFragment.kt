@@ -1,19 +1,14 @@
 package com.lanrito.casa.dialog.inspection.rl_sema_Inspection
 
 import android.Manifest
-import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
-import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
 import com.lanrito.casa.CasaApp
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.BaseDialog
@@ -22,9 +17,6 @@ import com.lanrito.casa.data.InspectionData2.InspectionResponse
 import com.lanrito.casa.dialog.photogallery.PhotoGalleryDialog
 import com.lanrito.casa.util.ImageFileHelper
 import com.lanrito.casa.views.Photographs
-import com.lanrito.casa.views.alert.AlertDialogFactory
-import java.io.File
-import java.io.IOException
 import kotlin.concurrent.thread
 
 /**
@@ -52,17 +44,7 @@ class RLSemaFullInspectionSafetyLocksDialogFragment : BaseDialog() {
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     private fun launchCamera() {
-        val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        if (captureIntent.resolveActivity(requireActivity().packageManager) == null) return
-        val photoFile: File = try {
-            imageFileHelper.createImageFile(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!)
-        } catch (ex: IOException) {
-            (activity as MainActivity).showDialog(AlertDialogFactory.newInstance(getString(R.string.alert_could_not_create_file), true))
-            return
-        }
-        val photoURI: Uri = FileProvider.getUriForFile(requireContext(), requireActivity().packageName + ".fileprovider", photoFile)
-        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-        startActivityForResult(captureIntent, CasaApp.REQUEST_PHOTO)
+        imageFileHelper.startCamera(this)
     }
 
     private fun takePhoto() {

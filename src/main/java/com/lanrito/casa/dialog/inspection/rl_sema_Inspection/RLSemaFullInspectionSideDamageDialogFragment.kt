@@ -1,12 +1,8 @@
 package com.lanrito.casa.dialog.inspection.rl_sema_Inspection
 
-import android.content.Intent
 import android.graphics.PorterDuff
-import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
 import android.os.Handler
-import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -20,7 +16,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
 import android.Manifest
 import android.content.pm.PackageManager
 import com.lanrito.casa.CasaApp
@@ -34,10 +29,7 @@ import com.lanrito.casa.util.ImageFileHelper
 import com.lanrito.casa.util.Util
 import com.lanrito.casa.views.EditTextWithCharCount
 import com.lanrito.casa.views.Photographs
-import com.lanrito.casa.views.alert.AlertDialogFactory
 import com.lanrito.casa.views.photocapture.PhotoCaptureDialog
-import java.io.File
-import java.io.IOException
 import kotlin.concurrent.thread
 import org.json.JSONObject
 
@@ -101,17 +93,7 @@ class RLSemaFullInspectionSideDamageDialogFragment : BaseDialog(), View.OnClickL
     }
 
     private fun launchCamera() {
-        val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        if (captureIntent.resolveActivity(requireActivity().packageManager) == null) return
-        val photoFile: File = try {
-            fs.createImageFile(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!)
-        } catch (ex: IOException) {
-            (activity as MainActivity).showDialog(AlertDialogFactory.newInstance(getString(R.string.alert_could_not_create_file), true))
-            return
-        }
-        val photoURI: Uri = FileProvider.getUriForFile(requireContext(), requireActivity().packageName + ".fileprovider", photoFile)
-        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-        startActivityForResult(captureIntent, CasaApp.REQUEST_PHOTO)
+        if (!fs.startCamera(this)) return
         photosButton().isEnabled = true
         photosButton().isClickable = true
     }
@@ -132,12 +114,6 @@ class RLSemaFullInspectionSideDamageDialogFragment : BaseDialog(), View.OnClickL
             ActionRequired.UrgentMaintenanceRequired -> maintenance
         }
         requireView().findViewById<ImageView>(R.id.sid_img_indicator).setColorFilter(colour, PorterDuff.Mode.SRC_IN)
-    }
-
-    private fun choiceOf(aR: ActionRequired) = when (aR) {
-        ActionRequired.None -> "NO MAINTENANCE REQUIRED"
-        ActionRequired.MaintenanceRequired -> "MAINTENANCE REQUIRED"
-        ActionRequired.UrgentMaintenanceRequired -> "URGENT MAINTENANCE REQUIRED"
     }
 
     override fun onClick(view: View?) {
@@ -236,7 +212,7 @@ class RLSemaFullInspectionSideDamageDialogFragment : BaseDialog(), View.OnClickL
         val adapter = (parentFragment as RLSemaFullInspectionDialog).pagerAdapter
         val editResponse = adapter?.getResponse(mPosition) ?: return
         editResponse.title = getString(R.string.dialog_full_inspection_side_damage_title)
-        editResponse.choice = choiceOf(actionRequired)
+        editResponse.choice = actionRequired.choice
         editResponse.selectionAction = actionRequired.code
         editResponse.measurements = JSONObject().put("DAMAGE_MEASUREMENT",
             requireView().findViewById<EditText>(R.id.sid_txt_measurement).text.toString().toIntOrNull() ?: 0)

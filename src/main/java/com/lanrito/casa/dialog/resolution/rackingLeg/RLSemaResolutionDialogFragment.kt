@@ -1,12 +1,9 @@
 package com.lanrito.casa.dialog.resolution.rackingLeg
 
 import android.Manifest
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.os.Environment
-import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +14,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import com.lanrito.casa.CasaApp
 import com.lanrito.casa.MainActivity
@@ -27,8 +23,6 @@ import com.lanrito.casa.dialog.resolution.ResolutionDetail
 import com.lanrito.casa.dialog.resolution.ResolutionDialog
 import com.lanrito.casa.util.ImageFileHelper
 import com.lanrito.casa.util.dpToPx
-import com.lanrito.casa.views.alert.AlertDialogFactory
-import java.io.IOException
 
 /**
  * Step 1 of ResolutionDialog for a racking leg: the comment, the repair cost and photos of the
@@ -109,18 +103,8 @@ open class RLSemaResolutionDialogFragment : BaseDialog() {
     }
 
     private fun launchCamera() {
-        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        intent.resolveActivity(requireActivity().packageManager) ?: return
-        val file = try {
-            fileHelper.createImageFile(requireNotNull(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)))
-        } catch (e: IOException) {
-            (activity as MainActivity).showDialog(AlertDialogFactory.newInstance(getString(R.string.alert_could_not_create_file), true))
-            return
-        }
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(requireContext(), "${requireActivity().packageName}.fileprovider", file))
         // Called by CasaApp once the camera returns RESULT_OK for REQUEST_PHOTO.
-        getApp()?.setPhotographCallback { photographTaken() }
-        startActivityForResult(intent, CasaApp.REQUEST_PHOTO)
+        if (fileHelper.startCamera(this)) getApp()?.setPhotographCallback { photographTaken() }
     }
 
     /** The photo is scaled to 600 wide and kept in the app's images for sending. */

@@ -124,6 +124,8 @@ class MainActivity : BaseActivity(), LifecycleObserver {
                                 replaceFragment(DashboardFragment.newInstance())
                                 app?.showDashboardOnLogin = false
                             }
+                            // A link kept while nobody was logged in opens now.
+                            app?.pendingDeepLink?.let { app?.pendingDeepLink = null; handleDeepLink(it) }
                         }
                         "Patch" -> {
                             if (topic == "NotificationCount") {
@@ -678,21 +680,6 @@ class MainActivity : BaseActivity(), LifecycleObserver {
             if (app?.loggedInUser?.has("USERNAME") as Boolean){
                 // Logged in user, load dashboard
                 replaceFragment(DashboardFragment.newInstance())
-
-                // Check for deeplinks
-                val action = intent?.action
-                val data  = intent?.data
-                if (Intent.ACTION_VIEW == action) {
-                    data.toString()
-                    // Check if user is already logged in
-                    if (app?.loggedInUser?.length()!! > 0) {
-                        // User is logged in, handle link
-                        handleDeepLink(data)
-                    } else {
-                        // Save link until logged in
-                        app?.pendingDeepLink = data
-                    }
-                }
             }else{
                 // The login page is only re-added when the back stack does not already hold
                 // exactly one entry.
@@ -700,6 +687,21 @@ class MainActivity : BaseActivity(), LifecycleObserver {
                     clearFragmentsTo(1)
                     replaceFragment(LoginFragment.newInstance())
                     // No saved state, load login page
+                }
+            }
+
+            // Check for deeplinks
+            val action = intent?.action
+            val data  = intent?.data
+            if (Intent.ACTION_VIEW == action) {
+                data.toString()
+                // Check if user is already logged in
+                if (app?.loggedInUser?.length()!! > 0) {
+                    // User is logged in, handle link
+                    handleDeepLink(data)
+                } else {
+                    // Save link until logged in (the websocket Login hands it on)
+                    app?.pendingDeepLink = data
                 }
             }
             app?.mainActivityStarted = true

@@ -41,4 +41,16 @@ class MainActivityTest : JobTest() {
         val info = waitFor<LegInfoDialog>()
         Host.waitUntil { info.text(R.id.leg_name) == "A1" }
     }
+
+    @Test
+    fun aLinkOpenedWhileLoggedOutOpensOnceLoggedIn() {
+        start(user = null)
+        controller.pause().stop().destroy()
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("casa://leg?QR=RL000002")).setClass(Host.app, MainActivity::class.java)
+        controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        logIn("inspector", "Casa-2024")
+        val info = waitFor<LegInfoDialog>()
+        Host.waitUntil { info.text(R.id.leg_name) == "A2" }
+    }
 }

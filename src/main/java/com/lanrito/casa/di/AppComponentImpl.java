@@ -205,6 +205,8 @@ import com.lanrito.casa.dialog.gatewaylocate.GatewayLocateViewModel;
 import com.lanrito.casa.dialog.inspection.FullInspectionAmberRiskDialog;
 import com.lanrito.casa.dialog.inspection.FullInspectionOutcomeGreenLevelDialog;
 import com.lanrito.casa.dialog.inspection.FullInspectionOutcomeRedRiskDialog;
+import com.lanrito.casa.dialog.inspection.InspectionDialog;
+import com.lanrito.casa.dialog.inspection.InspectionDialogFactory;
 import com.lanrito.casa.dialog.inspection.pb_asafe_Inspection.BarrierFullInspectionSubmissionDialog;
 import com.lanrito.casa.dialog.inspection.pb_asafe_Inspection.PBAsafeFullInspectionBarrierPostDialogFragment;
 import com.lanrito.casa.dialog.inspection.pb_asafe_Inspection.PBAsafeFullInspectionDialog;
@@ -796,6 +798,8 @@ public final class AppComponentImpl implements AppComponent {
    * the shared simple name.
    */
   private Provider<com.lanrito.casa.dialog.inspection.pb_asafe_Inspection.InspectionViewModel> pbAsafeInspectionProvider;
+
+  private Provider<InspectionDialog> inspectionProvider;
 
   private Provider<RLSemaFullInspectionSubmissionDialogViewModel> rlSemaInspectionViewModelProvider;
 
@@ -1636,6 +1640,7 @@ public final class AppComponentImpl implements AppComponent {
     // Despite the field name, this is the rl_sema_Inspection InspectionFactory.
     this.gatewayLocateInspectionProvider = InspectionFactory.create(appProvider, sharedPreferencesProvider);
     this.pbAsafeInspectionProvider = PBAsafeFullInspectionDialogFactory.create(appProvider, sharedPreferencesProvider);
+    this.inspectionProvider = InspectionDialogFactory.create(appProvider, sharedPreferencesProvider);
     this.rlSemaInspectionViewModelProvider = RlSemaViewModelFactory.create(appProvider, sharedPreferencesProvider);
     this.pbAsafeInspectionViewModelProvider = PBAsafeFullInspectionSubmissionViewModelFactory.create(appProvider, sharedPreferencesProvider);
     this.inspectionNoDamageSubmittedProvider = NoDamageSubmittedViewModelFactory.create(appProvider, sharedPreferencesProvider);
@@ -1807,7 +1812,7 @@ public final class AppComponentImpl implements AppComponent {
     // The capacity of 57 equals the number of put calls below. Keep the two in step when adding or
     // removing a binding so the backing map is sized to its contents. Every call builds a fresh
     // map, though the Provider objects placed in it are the same component fields each time.
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(57)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(58)
         .put(LoginViewModel.class, ((Provider) loginViewModelProvider))
         .put(Dashboard.class, ((Provider) dashboardProvider))
         .put(ActivateDeactivateDialog2.class, ((Provider) activateDeactivateProvider))
@@ -1828,6 +1833,7 @@ public final class AppComponentImpl implements AppComponent {
         .put(GatewayLocateViewModel.class, ((Provider) gatewayLocateProvider))
         .put(InspectionViewModel.class, ((Provider) gatewayLocateInspectionProvider))
         .put(com.lanrito.casa.dialog.inspection.pb_asafe_Inspection.InspectionViewModel.class, ((Provider) pbAsafeInspectionProvider))
+        .put(InspectionDialog.class, ((Provider) inspectionProvider))
         .put(RLSemaFullInspectionSubmissionDialogViewModel.class, ((Provider) rlSemaInspectionViewModelProvider))
         .put(PBAsafeFullInspectionSubmissionDialogViewModel.class, ((Provider) pbAsafeInspectionViewModelProvider))
         .put(NoDamageSubmittedViewModel.class, ((Provider) inspectionNoDamageSubmittedProvider))

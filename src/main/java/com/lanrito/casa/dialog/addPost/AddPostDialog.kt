@@ -93,6 +93,8 @@ class AddPostDialog : BaseDialog() {
         // later ack goes to the else branch.
         viewModel.notifyAck = {
             if (registeringRackeye) {
+                // The post's code as the server gave it: the form's may be empty.
+                assetScanCode = JSONArray(it).getJSONObject(0).optString("ASSET_SCAN_CODE", assetScanCode)
                 (activity as MainActivity).showDialog(SmartCapRegistrationDialog.newInstance(gatewayId, assetScanCode, rackeyeId))
                 registeringRackeye = false
                 rackeyeId = ""
@@ -143,6 +145,7 @@ class AddPostDialog : BaseDialog() {
 
         val view = inflater.inflate(R.layout.dialog_add_batch, container, false)
         view.keepScreenOn = true
+        view.findViewById<View>(ViewIds.connection_status).visibility = View.VISIBLE
         return view
     }
 

@@ -153,6 +153,7 @@ class AddRunDialog : BaseDialog() {
 
         view = inflater.inflate(R.layout.dialog_add_batch, container, false)
         view.keepScreenOn = true
+        view.findViewById<View>(ViewIds.connection_status).visibility = View.VISIBLE
 
         return view
     }

@@ -70,7 +70,10 @@ class AddAisleDialog : BaseDialog() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.dialog_add_batch, container, false).apply { keepScreenOn = true }
+        inflater.inflate(R.layout.dialog_add_batch, container, false).apply {
+            keepScreenOn = true
+            findViewById<View>(R.id.connection_status).visibility = View.VISIBLE
+        }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -155,6 +155,7 @@ class AddLegDialog : BaseDialog() {
         return inflater.inflate(R.layout.dialog_add_batch, container, false).apply {
             // Keeps the screen awake while this dialog's view is shown.
             keepScreenOn = true
+            findViewById<View>(R.id.finderConnectionStat).visibility = View.VISIBLE
         }
     }
 

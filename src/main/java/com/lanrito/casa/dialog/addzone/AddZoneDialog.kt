@@ -163,6 +163,7 @@ class AddZoneDialog : BaseDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_add_batch, container, false)
             view.keepScreenOn = true
+            view.findViewById<View>(ViewIds.connectionStatus).visibility = View.VISIBLE
 
         super.initViews(savedInstanceState)
 

@@ -28,6 +28,9 @@ class PreferencesDialog : BaseDialog() {
     private val rlTypes = mapOf(R.id.rl_type_none to 0, R.id.rl_type_1 to 1, R.id.rl_type_2 to 2)
     private val pbTypes = mapOf(R.id.pb_type_none to 0, R.id.pb_type_3 to 3)
 
+    // True while the stored values are shown, so that showing them sends nothing.
+    private var showing = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme)
@@ -61,14 +64,16 @@ class PreferencesDialog : BaseDialog() {
 
     private fun showPreferences() {
         val root = view ?: return
+        showing = true
         root.findViewById<ToggleButton>(R.id.sound_toggle).setState(if (stored("MOB_INAPP_SND") == 1) ToggleButton.State.ON else ToggleButton.State.OFF)
         rlTypes.entries.firstOrNull { it.value == stored("INSPECTION_TYPE_ID_RL") }?.let { root.findViewById<RadioGroup>(R.id.rl_inspection_type).check(it.key) }
         pbTypes.entries.firstOrNull { it.value == stored("INSPECTION_TYPE_ID_PB") }?.let { root.findViewById<RadioGroup>(R.id.pb_inspection_type).check(it.key) }
+        showing = false
     }
 
-    // Sends a changed value only, so showing the stored values sends nothing.
+    // Sends the user's own choice only: the listeners also hear the stored values being shown.
     private fun send(key: String, value: Int) {
-        if (stored(key) == value) return
+        if (showing) return
         viewModel.sendPreferences(JSONObject().put(key, if (value == 0 && key != "MOB_INAPP_SND") JSONObject.NULL else value))
     }
 

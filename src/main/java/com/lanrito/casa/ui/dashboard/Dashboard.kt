@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 /**
  * The dashboard's data: the user's buildings with their counts, asked for over the websocket
- * (Request "Buildings") and replaced by each Response.
+ * (Request "Buildings") and replaced by each Response; a Patch "Buildings" replaces the buildings it names.
  */
 class Dashboard @Inject constructor() : BaseViewModel() {
     var notifyDataChanged: (() -> Unit)? = null
@@ -35,6 +35,7 @@ class Dashboard @Inject constructor() : BaseViewModel() {
                 val topic = json.optString("topic")
                 when (json.optString("type")) {
                     "Response" -> if (topic == "Buildings") replaceBuildings(JSONArray(json.getString("message")))
+                    "Patch" -> if (topic == "Buildings") patchBuildings(JSONArray(json.getString("data")))
                     "Connection" -> if (topic == "ConnectionStatus") {
                         val status = json.getString("message")
                         notifyConnectionStatusChanged?.invoke(status, true)
@@ -72,6 +73,16 @@ class Dashboard @Inject constructor() : BaseViewModel() {
     private fun replaceBuildings(buildings: JSONArray) {
         list.clear()
         for (i in 0 until buildings.length()) list.add(buildings.getJSONObject(i))
+        notifyDataChanged?.invoke()
+    }
+
+    /** Replaces each listed building by its row with the new counts. */
+    private fun patchBuildings(buildings: JSONArray) {
+        for (i in 0 until buildings.length()) {
+            val building = buildings.getJSONObject(i)
+            val index = list.indexOfFirst { it.optInt("BUILDING_ID") == building.optInt("BUILDING_ID") }
+            if (index >= 0) list[index] = building
+        }
         notifyDataChanged?.invoke()
     }
 

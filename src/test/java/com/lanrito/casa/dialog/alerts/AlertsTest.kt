@@ -43,5 +43,8 @@ class AlertsTest : JobTest() {
         assertEquals("false", flag("RL000004", "ALERT"))
         assertEquals("false", flag("PB000009", "ALERT"))
         assertEquals("true", flag("RL000002", "WARN"))
+        // The dashboard's count follows the clean.
+        val row = { (0 until buildings().childCount).map { buildings().getChildAt(it) }.first { viewWithText(it, "Warehouse A") != null } }
+        Host.waitUntil { row().findViewById<View>(R.id.building_alerts).visibility == View.GONE }
     }
 }

@@ -86,11 +86,17 @@ class PreferencesTest : JobTest() {
         assertTrue(dialog.find<RadioButton>(R.id.rl_type_1).isChecked)
         assertTrue(dialog.find<RadioButton>(R.id.pb_type_3).isChecked)
         val stored = { key: String -> (server.find("users", 1)!!["PREFERENCES"] as JsonObject)[key] }
+        val patches = java.util.concurrent.atomic.AtomicInteger()
+        server.log = { if (it.startsWith("ws<") && it.contains("\"Preferences\"")) patches.incrementAndGet() }
 
+        // Two quick choices: the answer to the first comes after the second, and showing it sends nothing.
         dialog.find<RadioButton>(R.id.rl_type_2).performClick()
-        Host.waitUntil { stored("INSPECTION_TYPE_ID_RL")?.jsonPrimitive?.content == "2" }
         dialog.find<RadioButton>(R.id.pb_type_none).performClick()
         Host.waitUntil { stored("INSPECTION_TYPE_ID_PB") is JsonNull && activity.getApp()!!.loggedInUser.getJSONObject("PREFERENCES").isNull("INSPECTION_TYPE_ID_PB") }
+        Host.settle()
+        assertEquals(2, patches.get())
+        assertEquals("2", stored("INSPECTION_TYPE_ID_RL")?.jsonPrimitive?.content)
         assertEquals(2, activity.getApp()!!.loggedInUser.getJSONObject("PREFERENCES").getInt("INSPECTION_TYPE_ID_RL"))
+        assertTrue(dialog.find<RadioButton>(R.id.pb_type_none).isChecked && stored("INSPECTION_TYPE_ID_PB") is JsonNull)
     }
 }

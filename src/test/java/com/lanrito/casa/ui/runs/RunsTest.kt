@@ -25,6 +25,7 @@ import com.lanrito.casa.dialog.editPost.EditPostDialog
 import com.lanrito.casa.dialog.editrun.EditRunDialog
 import com.lanrito.casa.dialog.postHistory.PostHistoryDialog
 import com.lanrito.casa.dialog.postInfo.PostInfoDialog
+import com.lanrito.casa.dialog.smartcapregistration.SmartCapRegistrationDialog
 import com.lanrito.casa.host.Host
 import com.lanrito.casa.standin.frame
 import com.lanrito.casa.standin.rowOf
@@ -166,6 +167,22 @@ class RunsTest : JobTest() {
         waitGone<RegistrationDialog>()
         waitForRows(seeded + listOf("P5", "P6"))
         assertEquals(listOf("P4", "P5", "P6"), postNames(5))
+    }
+
+    @Test
+    fun aPostAddedWithASmartCapAndNoCodeGetsItRegisteredUnderItsNewCode() {
+        openRuns()
+        tapOnScreen(rowOf("Run 2").findViewById(R.id.button_add_post))
+        val dialog = waitFor<AddPostDialog>()
+        val dots = listOf(R.id.connection_status, R.id.finderConnectionStat, R.id.connectionStatus).map { dialog.find<View>(it) }
+        assertEquals(listOf(true, false, false), dots.map { it.isShown })
+        page<AddPostsPagerAdapter.PostPage>(dialog).run { type(R.id.post_name, "Cap Post"); type(R.id.smartcap_id, "SC-9100"); tap(R.id.button_submit) }
+        val registration = waitFor<SmartCapRegistrationDialog>()
+        val code = server.locked { server.store.assetsOfGroup(5).single { it.str("ASSET_NAME") == "Cap Post" }.str("ASSET_SCAN_CODE") }
+        Host.waitUntil { registration.text(R.id.instructions).contains("barrier post $code.") }
+        registration.tap(R.id.button_primary)
+        Host.waitUntil { registration.text(R.id.status_text).startsWith("SmartCap SC-9100 is registered") }
+        assertEquals("SC-9100", server.assetByCode(code)!!.str("RACKEYE_ID"))
     }
 
     @Test

@@ -214,9 +214,9 @@ class PBAsafeInspectionStateDialog: BaseDialog() {
                     getString(R.string.ttl_type_of_damage)
                 optional.findViewById<TextView>(ViewIds.optional_detail).text =
                     response.types.joinToString("\n") {
-                        // Each damage type T is looked up as the string resource ar_T, falling
-                        // back to the raw key.
-                        resolveStringKey(String.format("ar_%s", it))
+                        // Each damage type T is looked up as the string resource ar_t (lower case,
+                        // spaces as _), falling back to the raw key.
+                        resolveStringKey("ar_" + it.lowercase(Locale.ROOT).split(" ").joinToString("_"))
                     }
             }
             if (response.measurements.length() > 0) {

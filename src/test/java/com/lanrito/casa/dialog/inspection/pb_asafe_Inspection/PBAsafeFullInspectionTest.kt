@@ -84,6 +84,7 @@ class PBAsafeFullInspectionTest : JobTest() {
         info.tap(R.id.button_full_inspection)
         val state = waitFor<PBAsafeInspectionStateDialog>()
         Host.waitUntil { viewWithText(state.requireView(), "Bent again after an impact") != null }
+        assertNotNull(viewWithText(state.requireView(), activity.getString(R.string.ar_bent)))
         state.tap(R.id.button_inspection_supersede)
 
         waitFor<PBAsafeFullInspectionDialog>()

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.lanrito.casa.JobTest
 import com.lanrito.casa.casaproduction.R
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class RLSemaFullInspectionTest : JobTest() {
@@ -59,6 +61,7 @@ class RLSemaFullInspectionTest : JobTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as a device does, for the outcome's message
     fun damageWithNoteAndPhotoIsSubmittedAndGetsItsOutcome() {
         startInspection("RL000001")
         haveCamera()
@@ -84,8 +87,13 @@ class RLSemaFullInspectionTest : JobTest() {
         summary.tap(R.id.submit_button)
 
         // Corrosion of the baseplate needs urgent maintenance (the page's floor), so the worst choice is red.
-        waitFor<FullInspectionOutcomeRedRiskDialog>(30_000)
+        val outcome = waitFor<FullInspectionOutcomeRedRiskDialog>(30_000)
         waitGone<RLSemaFullInspectionDialog>()
+        // The message shows whole: its view is as tall as its lines.
+        val message = outcome.find<TextView>(R.id.outcome_message)
+        Host.waitUntil { message.layout != null && !message.isLayoutRequested }
+        assertTrue(message.lineCount > 2)
+        assertTrue(message.layout.height <= message.height - message.totalPaddingTop - message.totalPaddingBottom)
         val stored = lastInspection(1)
         assertEquals("RED RISK", stored.str("OUTCOME"))
         val responses = stored["RESPONSES"].objects().associateBy { it.str("KEY") }

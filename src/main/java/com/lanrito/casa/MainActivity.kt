@@ -124,8 +124,8 @@ class MainActivity : BaseActivity(), LifecycleObserver {
                                 replaceFragment(DashboardFragment.newInstance())
                                 app?.showDashboardOnLogin = false
                             }
-                            // A link kept while nobody was logged in opens now.
-                            app?.pendingDeepLink?.let { app?.pendingDeepLink = null; handleDeepLink(it) }
+                            // A link kept while nobody was logged in opens now, in the window shown.
+                            if (app?.currentActivity == this@MainActivity) app?.pendingDeepLink?.let { app?.pendingDeepLink = null; handleDeepLink(it) }
                         }
                         "Patch" -> {
                             if (topic == "NotificationCount") {

@@ -45,7 +45,7 @@ class MainActivityTest : JobTest() {
     @Test
     fun aLinkOpenedWhileLoggedOutOpensOnceLoggedIn() {
         start(user = null)
-        controller.pause().stop().destroy()
+        controller.pause().stop() // the first window stays alive in the background
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("casa://leg?QR=RL000002")).setClass(Host.app, MainActivity::class.java)
         controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()

@@ -9,6 +9,7 @@ import com.lanrito.casa.MainActivity
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.host.Host
 import com.lanrito.casa.ui.dashboard.DashboardFragment
+import com.lanrito.casa.util.AppConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +50,8 @@ class LoginTest {
         val first = Host.launch()
         logIn(first.get(), "inspector", "Casa-2024", remember = true)
         Host.waitUntil { screen(first.get()) is DashboardFragment }
+        // The credentials are encrypted and stored off the main thread; a restart comes after that.
+        Host.waitUntil { first.get().getSharedPreferences(AppConstants.PREFS_NAME, 0).contains("PASSWORD") }
         logOut(first.get())
         Host.waitUntil { screen(first.get()) is LoginFragment }
         first.pause().stop().destroy()

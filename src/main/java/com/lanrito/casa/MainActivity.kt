@@ -130,10 +130,8 @@ class MainActivity : BaseActivity(), LifecycleObserver {
                         "Patch" -> {
                             if (topic == "NotificationCount") {
                                 val strCount = jsonObject.getString("data")
-                                // The count arrives as a string, e.g. "3". Integer.parseInt throws
-                                // NumberFormatException for a non-numeric value, and the catch
-                                // below only handles JSONException.
-                                val count = Integer.parseInt(strCount)
+                                // The count arrives as a string, e.g. "3"; a JSON null counts as 0.
+                                val count = if (strCount == "null") 0 else Integer.parseInt(strCount)
                                 updateNotificationCount(count)
                             }
                             if (topic == "Preferences") {
@@ -304,7 +302,7 @@ class MainActivity : BaseActivity(), LifecycleObserver {
 
         val roleList = java.util.ArrayList<String>()
 
-        val organisation = if(userData.has("ORGANISATIONS")){
+        val organisation = if(userData.has("ORGANISATIONS") && userData.getJSONArray("ORGANISATIONS").length() > 0){
             val orgList = userData.getJSONArray("ORGANISATIONS") as JSONArray
             // Only the first organisation is tagged.
             orgList.get(0) as String
@@ -840,6 +838,7 @@ class MainActivity : BaseActivity(), LifecycleObserver {
     override fun onDestroy() {
         logCall()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
+        handler?.removeCallbacksAndMessages(null)
         super.onDestroy()
         releaseAppActivity()
     }

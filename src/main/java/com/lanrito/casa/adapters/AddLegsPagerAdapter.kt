@@ -104,7 +104,7 @@ class AddLegPageFragment : Fragment() {
 
     private val errorsReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            showErrors(JSONObject(intent.getStringExtra("data") ?: "{}"))
+            if (isResumed) showErrors(JSONObject(intent.getStringExtra("data") ?: "{}"))
         }
     }
 

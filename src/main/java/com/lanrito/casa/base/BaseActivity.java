@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import javax.inject.Inject;
+
 import dagger.android.support.DaggerAppCompatActivity;
 
 /**
@@ -11,6 +13,7 @@ import dagger.android.support.DaggerAppCompatActivity;
  * it set up its views and listeners.
  */
 public abstract class BaseActivity extends DaggerAppCompatActivity {
+    @Inject
     public SharedPreferences sharedPreferences;
 
     private Bundle savedState;

@@ -29,6 +29,7 @@ import com.lanrito.casa.ui.qrscanner.QRCodeScanner;
 import org.json.JSONObject;
 
 import dagger.android.support.DaggerFragment;
+import javax.inject.Inject;
 import kotlin.Unit;
 import kotlinx.serialization.json.Json;
 
@@ -38,8 +39,11 @@ import kotlinx.serialization.json.Json;
  * (racking leg) and RFID (barrier post) scans that open an asset's info.
  */
 public abstract class BaseFragment extends DaggerFragment {
+    @Inject
     public SharedPreferences sharedPreferences;
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
+    @Inject
     public Json json;
 
     private String scanResult = "";

@@ -395,7 +395,7 @@ public final class AppComponentImpl implements AppComponent {
         // subcomponent factory. A factory is made only when its class is injected. The built map
         // is read-only. To add a class, declare its injector module and field and add a put here;
         // never mutate the returned map.
-        return MapBuilder.newMapBuilder(118).put(MainActivity.class, mainActivityInjectorProvider).put(ScanRFIDDFragment.class, scanRFIDDFragmentInjectorProvider).put(LoginFragment.class, loginFragmentInjectorProvider)
+        return (Map) MapBuilder.newMapBuilder(118).put(MainActivity.class, mainActivityInjectorProvider).put(ScanRFIDDFragment.class, scanRFIDDFragmentInjectorProvider).put(LoginFragment.class, loginFragmentInjectorProvider)
                 .put(DashboardFragment.class, dashboardFragmentInjectorProvider).put(ZonesFragment.class, zonesFragmentInjectorProvider).put(AislesFragment.class, aislesFragmentInjectorProvider)
                 .put(ActivateDeactivateDialog.class, activateDeactivateDialogInjectorProvider).put(AddAisleDialog.class, addAisleDialogInjectorProvider)
                 .put(AddAisleDialogFragment.class, addAisleDialogFragmentInjectorProvider).put(AddLegDialogFragment.class, addLegDialogFragmentInjectorProvider)

@@ -111,6 +111,11 @@ public final class AppComponentImpl implements AppComponent {
    */
   private final CasaApp app;
 
+  private AppComponentImpl(AppModule2 appModule, CasaApp app) {
+    this.appModule = appModule;
+    this.app = app;
+  }
+
   private Provider<ZonesFragmentSubcomponent.Builder> zonesFragmentSubcomponentBuilderProvider;
 
   private Provider<RackingLegResolutionDialogSubcomponent.Builder> rackingLegResolutionSubcomponentBuilderProvider;

@@ -125,6 +125,11 @@ public final class AppComponentImpl implements AppComponent {
 
     private final AppModule2 appModule;
 
+    private AppComponentImpl(AppModule2 appModule, CasaApp app) {
+        this.appModule = appModule;
+        this.app = app;
+    }
+
     /**
      * This is a non-static inner class, so each instance keeps a reference to the outer component.
      * It reaches every shared binding through AppComponentImpl.this, and it cannot be created

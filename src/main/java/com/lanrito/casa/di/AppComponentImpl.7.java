@@ -137,6 +137,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private final AppModule2 appModule;
 
+  private AppComponentImpl(AppModule2 appModule, CasaApp app) {
+    this.appModule = appModule;
+    this.app = app;
+  }
+
   /**
    * Subcomponent for FullInspectionOutcomeGreenLevelDialog. The same shape repeats for every
    * dialog type below: a constructor that ignores its argument, a private method that sets five

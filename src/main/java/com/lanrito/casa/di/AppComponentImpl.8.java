@@ -79,6 +79,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private final AppModule2 appModule;
 
+  private AppComponentImpl(AppModule2 appModule, CasaApp app) {
+    this.appModule = appModule;
+    this.app = app;
+  }
+
   /**
    * Builder providers from here down are not final and stay null until assigned, so calling get()
    * on one before it is set throws NullPointerException; holding a Provider defers building each

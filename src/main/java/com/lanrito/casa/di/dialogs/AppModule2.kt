@@ -36,7 +36,6 @@ class AppModule2 {
         encodeDefaults = true
     }
 
-    @Provides
     fun provideJsonSerializer(json: Json): Json = json
 
     @Provides
@@ -54,7 +53,6 @@ class AppModule2 {
     fun provideHttpClient(): Call.Factory = OkHttpClient()
 
     /** The server URL setting: SERVER_URL of the app's preferences, else the built-in server. */
-    @Provides
     fun provideBaseUrl(preferences: SharedPreferences): String =
         preferences.getString(ApiConstants.SERVER_URL, null) ?: CasaApp.getString(R.string.server_url)
 
@@ -62,7 +60,6 @@ class AppModule2 {
     @Provides
     fun provideString(): String = provideBaseUrl(AppModule.providePreferences(CasaApp.appContext()!!))
 
-    @Provides
     fun providePreferenceKey(preferences: SharedPreferences): String = provideBaseUrl(preferences)
 
     /**

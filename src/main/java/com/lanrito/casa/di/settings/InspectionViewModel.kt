@@ -104,6 +104,7 @@ constructor(): BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        handler?.removeCallbacksAndMessages(null)
         if (registered) LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(messageReceiver)
     }
 }

@@ -70,6 +70,7 @@ constructor(): BaseViewModel() {
         if (data.length() > 0) { return }
         this.data = JSONArray()
 
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(messageReceiver)
         LocalBroadcastManager.getInstance(activity).registerReceiver(messageReceiver, IntentFilter("websocketservice"))
 
         if (WebSocketServiceHolder.getBoundService() != null) {

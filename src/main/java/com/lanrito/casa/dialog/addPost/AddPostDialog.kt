@@ -204,6 +204,9 @@ class AddPostDialog : BaseDialog() {
             registeringRackeye = true
             rackeyeId = dat.getString("RACKEYE_ID")!!
             assetScanCode = dat.getString("ASSET_SCAN_CODE")!!
+        } else {
+            registeringRackeye = false
+            rackeyeId = ""
         }
 
         viewModel.sendPost(postDataArray)

@@ -44,7 +44,7 @@ class AlertsDialog : BaseDialog() {
             view?.let { root -> showBuildingAssets(root, it.getJSONArray("ASSETS"), R.string.dialog_alerts_empty) }
         }
         viewModel.notifyConnectionStatusChanged = { status, animated -> showConnectionStatus(view, status, animated) }
-        if (savedInstanceState == null) viewModel.startListening(activity as MainActivity) else viewModel.requestAlerts()
+        if (startedViewModels.add(viewModel)) viewModel.startListening(activity as MainActivity) else viewModel.requestAlerts()
     }
 
     override fun onStart() {
@@ -62,6 +62,9 @@ class AlertsDialog : BaseDialog() {
     }
 
     companion object {
+        // View models that have already started listening in this process.
+        private val startedViewModels: MutableSet<AlertsDialog2> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
+
         fun newInstance(buildingId: Int, buildingName: String): AlertsDialog {
             val f = AlertsDialog()
             val args = Bundle()

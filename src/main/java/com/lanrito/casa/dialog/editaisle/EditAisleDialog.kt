@@ -31,6 +31,10 @@ class EditAisleDialog : BaseDialog() {
     private lateinit var viewModel: EditAisleDialog2
 
     companion object {
+        /** View models already registered; one created anew (e.g. in a recreated process) is not in here. */
+        private val registeredModels: MutableSet<EditAisleDialog2> =
+            java.util.Collections.newSetFromMap(java.util.WeakHashMap<EditAisleDialog2, Boolean>())
+
         fun newInstance(aisle: JSONObject, zoneName: String) = EditAisleDialog().apply {
             arguments = Bundle().apply {
                 putInt("ASSET_GROUP_ID", aisle.getInt("ID"))
@@ -63,7 +67,7 @@ class EditAisleDialog : BaseDialog() {
             }
         }
         viewModel.notifyErrors = { showNameError(it) }
-        if (savedInstanceState == null) viewModel.register(activity as MainActivity)
+        if (registeredModels.add(viewModel)) viewModel.register(activity as MainActivity)
     }
 
     override fun onStart() {

@@ -42,6 +42,7 @@ class EditLegDialog : BaseDialog() {
     private var selectStartZoneName: Int = 0
     private var selectEndZoneName: Int = 0
     private var legId = 0
+    private var legNameWatcher: TextWatcher? = null
 
     private fun setUpdateButtonEnabled(isEnabled: Boolean) {
         val btnUpdate = requireView().findViewById<AppCompatButton>(R.id.button_update)
@@ -207,8 +208,9 @@ class EditLegDialog : BaseDialog() {
             val txtZoneName = requireView().findViewById<EditText>(R.id.leg_name)
             // The text is filled before the watcher is attached, so the initial fill does not
             // count as an edit.
+            legNameWatcher?.let { txtZoneName.removeTextChangedListener(it) }
             txtZoneName.setText(legName)
-            txtZoneName.addTextChangedListener(object : TextWatcher {
+            legNameWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -223,7 +225,8 @@ class EditLegDialog : BaseDialog() {
                     // server error; no local validation runs here.
                     setUpdateButtonEnabled(true)
                 }
-            })
+            }
+            txtZoneName.addTextChangedListener(legNameWatcher)
         }
 
     }

@@ -221,7 +221,7 @@ class EditRunDialog : BaseDialog() {
                     "string", requireActivity().getPackageName()
                 )
             requireView().findViewById<TextView>(R.id.run_name_err)
-                .setText(getString(strId))
+                .setText(if (strId != 0) getString(strId) else run_name_error_message.getString("message"))
             flagErrorVisible = true
         }
         requireView().findViewById<AppCompatButton>(R.id.button_update)

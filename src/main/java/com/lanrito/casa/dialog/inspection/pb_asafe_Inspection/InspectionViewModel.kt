@@ -123,9 +123,8 @@ class InspectionViewModel @Inject constructor(): BaseViewModel() {
             if (WebSocketServiceHolder.service != null) {
                 bindService(requireNotNull(WebSocketServiceHolder.service))
 
-                // The assignment is only attempted when the subscribed flag is already set at
-                // start.
-                if (sharedPreferences().getBoolean("subscribed", false)) assignInspection()
+                // The assignment waits in assignInspection until the subscribed flag is set.
+                assignInspection()
                 // If the web socket client is not already connected, notify the page accordingly
                 if (!webSocketClient().isConnected) notifyConnectionStatusChanged?.invoke("Disconnected", false)
 

@@ -190,6 +190,7 @@ class PBAsafeFullInspectionDialog : BaseDialog() {
 
         // Only a user who may create inspections sees the inspection.
         if (!PermissionFlags.hasPermission(permissionsJson, "INSPECTION", PermissionFlags.create)) {
+            dismiss()
             return
         }
 

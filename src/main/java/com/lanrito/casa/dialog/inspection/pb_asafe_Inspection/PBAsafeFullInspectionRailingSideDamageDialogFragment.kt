@@ -63,7 +63,7 @@ class PBAsafeFullInspectionRailingSideDamageDialogFragment : BaseDialog(), View.
     }
 
     fun startPhotoCapture() {
-        if (!fs.startCamera(this)) return
+        fs.startCamera(this)
         updatePhotoButtons()
     }
 
@@ -135,6 +135,7 @@ class PBAsafeFullInspectionRailingSideDamageDialogFragment : BaseDialog(), View.
         super.onStart()
         val photographs = requireView().findViewById<Photographs>(R.id.sd_photographs)
         photographs.setOriginals(mData.photos)
+        val firstStart = !isInitialised
         if (!isInitialised) reloadPhotos()
         isInitialised = false
 
@@ -144,7 +145,7 @@ class PBAsafeFullInspectionRailingSideDamageDialogFragment : BaseDialog(), View.
         requireView().findViewById<RadioButton>(R.id.sd_cb_minor_damage).setOnClickListener(this)
         requireView().findViewById<RadioButton>(R.id.sd_cb_maintenance_required).setOnClickListener(this)
         DAMAGE_TYPES.forEach { (id, type) ->
-            requireView().findViewById<CheckBox>(id).isChecked = type in mData.damageTypes
+            if (firstStart) requireView().findViewById<CheckBox>(id).isChecked = type in mData.damageTypes
             requireView().findViewById<CheckBox>(id).setOnCheckedChangeListener { _, _ -> if (isInitialised) saveInspectionResponses() }
         }
         requireView().findViewById<EditTextWithCharCount>(R.id.sd_txt_notes).setMaxChars(128)
@@ -166,15 +167,15 @@ class PBAsafeFullInspectionRailingSideDamageDialogFragment : BaseDialog(), View.
             (parentFragment as PBAsafeFullInspectionDialog).inspectionData()?.save()
         }
 
-        // Restore the page from the response item.
-        actionRequired = when (mData.choice) {
+        // On the first start, restore the page from the response item.
+        if (firstStart) actionRequired = when (mData.choice) {
             "MAINTENANCE REQUIRED" -> ActionRequired.MaintenanceRequired
             "URGENT MAINTENANCE REQUIRED" -> ActionRequired.UrgentMaintenanceRequired
             else -> ActionRequired.None
         }
         updateRadioState(actionRequired)
         updateDamageIndicator(actionRequired)
-        requireView().findViewById<EditTextWithCharCount>(R.id.sd_txt_notes).setText(mData.notes)
+        if (firstStart) requireView().findViewById<EditTextWithCharCount>(R.id.sd_txt_notes).setText(mData.notes)
         isInitialised = true
         saveInspectionResponses()
     }

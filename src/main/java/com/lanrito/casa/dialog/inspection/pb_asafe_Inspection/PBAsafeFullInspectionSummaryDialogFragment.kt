@@ -40,6 +40,7 @@ class PBAsafeFullInspectionSummaryDialogFragment : BaseDialog() {
   private var photosIndex : Int = 0
   private var allPhotosList = ArrayList<String>()
   private var cancelled = false
+  private var generation = 0
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -251,12 +252,13 @@ class PBAsafeFullInspectionSummaryDialogFragment : BaseDialog() {
     }
 
     val photos = photosList[photosIndex]
+    val chain = generation
     currentRunningThread =
       thread(isDaemon = true, block = {
         try {
           // Polls every 10 ms until the Photographs view can report its thumb size. An interrupt
           // during the sleep lands in the catch below.
-          while (!photos.isReady() && !Thread.interrupted()) {
+          while (!photos.isReady() && !Thread.currentThread().isInterrupted) {
             Thread.sleep(10)
           }
           if (!Thread.interrupted()) {
@@ -273,8 +275,12 @@ class PBAsafeFullInspectionSummaryDialogFragment : BaseDialog() {
                   count--
                   if (count == 0) {
                     photos.onAllPhotosLoaded()
-                    photosIndex++
-                    loadPhotosAsync()
+                    synchronized(this@PBAsafeFullInspectionSummaryDialogFragment) {
+                      if (chain == generation) {
+                        photosIndex++
+                        loadPhotosAsync()
+                      }
+                    }
                   }
                 }
               }
@@ -291,6 +297,7 @@ class PBAsafeFullInspectionSummaryDialogFragment : BaseDialog() {
     // Stops the photo chain before the views it writes to are removed.
     currentRunningThread?.interrupt()
     cancelled = true
+    synchronized(this) { generation++ }
 
     while (true) {
       val rootLayout = requireView().findViewById<LinearLayout>(ViewIds.inspection_summary)

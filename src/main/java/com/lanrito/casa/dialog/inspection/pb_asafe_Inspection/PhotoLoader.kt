@@ -15,6 +15,7 @@ internal class PhotoLoader(val me: PBAsafeFullInspectionBarrierPostDialogFragmen
 
         // Wait until the photographs view exists and is ready
         while (me.view?.findViewById<Photographs>(R.id.bp_photographs)?.isReady() != true) {
+            if (!me.isAdded) return
             Thread.sleep(10)
         }
         // The count is read once; photos added while loading are not loaded here.
@@ -35,6 +36,7 @@ internal class PhotoLoader(val me: PBAsafeFullInspectionBarrierPostDialogFragmen
                 }
             }
             while (me.view?.findViewById<Photographs>(R.id.bp_photographs)?.isReady() != true) {
+                if (!me.isAdded) return
                 Thread.sleep(10)
             }
             // The load call takes no path, so the current path must be set just before it for

@@ -11,6 +11,7 @@ class PhotoLoader(val fragment: RLSemaFullInspectionFrontDamageDialogFragment) :
   override fun invoke() {
     // Wait until the photo grid is available before loading thumbnails
     while (fragment.view?.findViewById<Photographs>(R.id.photographs)?.isLoaded() != true) {
+      if (!fragment.isAdded) return
       Thread.sleep(10); }
     for (i in 0 until fragment.response.photos.size) {
       val callback = ThumbnailCallback(this, i)

@@ -18,6 +18,9 @@ class RailingSidePhotoLoader(private val fragment: PBAsafeFullInspectionRailingS
             if (photoView?.isReady() == true) {
                 break
             }
+            if (!fragment.isAdded) {
+                return
+            }
             Thread.sleep(10)
         }
 

@@ -11,12 +11,15 @@ class HorizontalThumbnailCallback (private val fragment: RLSemaFullInspectionHor
      */
     private fun showLoadedPhotoThumbnail(bitmap: Bitmap) {
         // Wait until the photographs view is ready, then show the thumbnail on the UI thread
-        while (fragment.view?.findViewById<Photographs>(R.id.photographs) == null || !fragment.requireView().findViewById<
-                Photographs>(R.id.photographs).isReady) {
+        while (true) {
+            val photographs = fragment.view?.findViewById<Photographs>(R.id.photographs)
+            if (photographs != null && photographs.isReady) break
+            // Stops waiting once the page is no longer attached.
+            if (!fragment.isAdded) return
             // Polls every 10 ms with no timeout.
             Thread.sleep(10)
         }
-        fragment.requireActivity().runOnUiThread(
+        fragment.activity?.runOnUiThread(
             SetPhotoThumbnailRunnable(fragment, photo, bitmap)
         )
 

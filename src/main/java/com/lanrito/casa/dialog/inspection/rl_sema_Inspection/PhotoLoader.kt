@@ -18,6 +18,7 @@ class PhotoLoader(val fragment: RLSemaFullInspectionFrontDamageDialogFragment) :
       // The view can change between iterations, so readiness is checked again and the grid looked
       // up anew for each photo.
       while (fragment.view?.findViewById<Photographs>(R.id.photographs)?.isLoaded() != true) {
+        if (!fragment.isAdded) return
         Thread.sleep(10)
       }
       val photos = fragment.view?.findViewById<Photographs>(R.id.photographs)!!

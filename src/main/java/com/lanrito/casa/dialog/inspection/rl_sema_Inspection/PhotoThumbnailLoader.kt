@@ -22,6 +22,7 @@ class PhotoThumbnailLoader (private val fragment: RLSemaFullInspectionHorizontal
             // Checked again each round because the view can go away between loads.
             while (fragment.view?.findViewById<Photographs>(R.id.photographs) == null || !fragment.requireView().findViewById<
                     Photographs>(R.id.photographs).isReady) {
+                if (!fragment.isAdded) return
                 Thread.sleep(10)
             }
             // currentPhotoPath is shared on imageHelper, so each path is set right before its own

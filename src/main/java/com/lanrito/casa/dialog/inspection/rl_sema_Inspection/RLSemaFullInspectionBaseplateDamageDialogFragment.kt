@@ -187,10 +187,10 @@ class RLSemaFullInspectionBaseplateDamageDialogFragment : BaseDialog(), View.OnC
                 )
                 captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                 startActivityForResult(captureIntent, 1002)
-                (requireView().findViewById<AppCompatButton>(R.id.bpd_button_photos)).isEnabled = true
-                (requireView().findViewById<AppCompatButton>(R.id.bpd_button_photos)).isClickable = true
             }
         }
+        (requireView().findViewById<AppCompatButton>(R.id.bpd_button_photos)).isEnabled = true
+        (requireView().findViewById<AppCompatButton>(R.id.bpd_button_photos)).isClickable = true
     }
 
     /**
@@ -393,7 +393,7 @@ class RLSemaFullInspectionBaseplateDamageDialogFragment : BaseDialog(), View.OnC
                 }
             }
             override fun afterTextChanged(s: Editable?) {
-                requireView().findViewById<EditTextWithCharCount>(R.id.bpd_txt_notes).setMaxLength(dpToPx(128))
+                requireView().findViewById<EditTextWithCharCount>(R.id.bpd_txt_notes).setMaxLength(128)
             }
         })
         requireView().findViewById<AppCompatButton>(R.id.bpd_button_photos).setOnClickListener{
@@ -442,6 +442,9 @@ class RLSemaFullInspectionBaseplateDamageDialogFragment : BaseDialog(), View.OnC
             val adpt = (parentFragment as RLSemaFullInspectionDialog).pagerAdapter
             adpt?.save()
         }
+        (requireView().findViewById<CheckBox>(R.id.bpd_cb_missing_bolts)).isChecked = mData.issues?.contains("MISSING BOLTS") == true
+        (requireView().findViewById<CheckBox>(R.id.bpd_cb_corrosion)).isChecked = mData.issues?.contains("CORROSION") == true
+        (requireView().findViewById<CheckBox>(R.id.bpd_cb_hazardous_substances)).isChecked = mData.issues?.contains("HAZARDOUS SUBSTANCES") == true
         // Set layout
         (requireView().findViewById<RadioGroup>(R.id.bpd_action_group)).check(R.id.bpd_cb_no_damage)
         // These strings must match the ones written in saveInspectionResponses.

@@ -76,6 +76,8 @@ class RLSemaFullInspectionBeamsDamageDialogFragment : BaseDialog(), View.OnClick
     private var minActionRequiredFromSelection: ActionRequired = ActionRequired.None
     private var minActionRequiredFromCheckboxes: ActionRequired = ActionRequired.None
 
+    private var notesWatcher: TextWatcher? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The colours are resolved once here and reused by updateColorFilter.
@@ -114,24 +116,24 @@ class RLSemaFullInspectionBeamsDamageDialogFragment : BaseDialog(), View.OnClick
             // Polls every 10 ms until the photographs view exists and is ready. Because the thread
             // is a daemon, the loop never keeps the process alive.
             while (true) {
-                val p : Photographs? = bd_photos
+                val p : Photographs? = view?.findViewById<Photographs>(R.id.bd_photos) ?: return@thread
                 if (p != null && p.isReady) {
                     for (i in 0 until mData.photos.size) {
                         // Captured per iteration so each asynchronous callback sets the thumbnail
                         // at its own index.
                         val photoIndex = i
                         while (true) {
-                            val p : Photographs? = bd_photos
+                            val p : Photographs? = view?.findViewById<Photographs>(R.id.bd_photos) ?: return@thread
                             if (p != null && p.isReady) {
                                 fs.currentPhotoPath = mData.photos[i]
                                 fs.loadCroppedBitmap(p.getThumbSize()) { bitmap ->
                                     while(true) {
-                                        val p: Photographs? = bd_photos
+                                        val p: Photographs? = view?.findViewById<Photographs>(R.id.bd_photos) ?: break
                                         if (p != null && p.isReady) {
                                             // View changes must run on the UI thread, and the
                                             // callback may arrive on a background thread.
-                                            requireActivity().runOnUiThread {
-                                                val photos: Photographs? = bd_photos
+                                            activity?.runOnUiThread {
+                                                val photos: Photographs? = view?.findViewById<Photographs>(R.id.bd_photos)
                                                 if (photos != null) {
                                                     photos.setPhoto(bitmap, photoIndex)
 
@@ -187,12 +189,12 @@ class RLSemaFullInspectionBeamsDamageDialogFragment : BaseDialog(), View.OnClick
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                     // Request code 1002 identifies the camera result.
                     startActivityForResult(takePictureIntent, 1002)
-                    // Re-enable the add photo button
-                    bd_button_photos.isEnabled = true
-                    bd_button_photos.isClickable = true
                 }
             }
         }
+        // Re-enable the add photo button
+        bd_button_photos.isEnabled = true
+        bd_button_photos.isClickable = true
     }
 
 
@@ -348,9 +350,10 @@ class RLSemaFullInspectionBeamsDamageDialogFragment : BaseDialog(), View.OnClick
         bd_cb_missing_locks.setOnCheckedChangeListener(colourLambda)
         bd_cb_corrosion.setOnCheckedChangeListener(colourLambda)
 
-        bd_txt_notes.addTextChangedListener(object : TextWatcher {
+        notesWatcher?.let { bd_txt_notes.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                bd_txt_notes.setMaxChars(128.dpToPx())
+                bd_txt_notes.setMaxChars(128)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -359,14 +362,16 @@ class RLSemaFullInspectionBeamsDamageDialogFragment : BaseDialog(), View.OnClick
                 // Every keystroke is saved once restoring is complete.
                 if (isInitialised) saveResponses()
             }
-        })
+        }
+        notesWatcher = watcher
+        bd_txt_notes.addTextChangedListener(watcher)
 
         // Take a photograph button
         bd_button_photos.setOnClickListener {
             // Disable the button
             bd_button_photos.isEnabled = false
             // Disabled to stop a second launch while one is pending. launchCamera re-enables it
-            // after starting the camera.
+            // when it returns, and so does the permission request below.
             bd_button_photos.isClickable = false
             // Ask for camera permission first if it has not been granted
             if (ContextCompat.checkSelfPermission(context as Context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
@@ -375,6 +380,8 @@ class RLSemaFullInspectionBeamsDamageDialogFragment : BaseDialog(), View.OnClick
                     launchCamera()
                 }
                 ActivityCompat.requestPermissions(activity as Activity, arrayOf(Manifest.permission.CAMERA), 1000)
+                bd_button_photos.isEnabled = true
+                bd_button_photos.isClickable = true
             } else {
                 registerPhotographCallback()
                 launchCamera()

@@ -35,6 +35,7 @@ import org.json.JSONObject
 class RLSemaFullInspectionHorizontalDamageDialogFragment : BaseDialog(), View.OnClickListener {
 
     private var isInitialised = false
+    private var watchedView: View? = null
     var none = 0
     var minor = 0
     var maintenance = 0
@@ -136,9 +137,12 @@ class RLSemaFullInspectionHorizontalDamageDialogFragment : BaseDialog(), View.On
             }
             override fun afterTextChanged(s: Editable?) {}
         }
-        requireView().findViewById<EditText>(R.id.hd_txt_measurement).addTextChangedListener(saveOnEdit)
-        requireView().findViewById<EditTextWithCharCount>(R.id.hd_txt_notes).setMaxChars(128)
-        requireView().findViewById<EditTextWithCharCount>(R.id.hd_txt_notes).addTextChangedListener(saveOnEdit)
+        if (watchedView !== requireView()) {
+            requireView().findViewById<EditText>(R.id.hd_txt_measurement).addTextChangedListener(saveOnEdit)
+            requireView().findViewById<EditTextWithCharCount>(R.id.hd_txt_notes).setMaxChars(128)
+            requireView().findViewById<EditTextWithCharCount>(R.id.hd_txt_notes).addTextChangedListener(saveOnEdit)
+            watchedView = requireView()
+        }
         photosButton().setOnClickListener(PhotoButtonClickListener(this))
         photographs().setClosePressed(PhotoSlotClickListener(this))
         photographs().setThumbPressed { i, _ ->

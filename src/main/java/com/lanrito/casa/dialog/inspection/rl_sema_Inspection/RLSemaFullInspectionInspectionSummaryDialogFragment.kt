@@ -37,6 +37,7 @@ class RLSemaFullInspectionInspectionSummaryDialogFragment : BaseDialog() {
     private var mCancel = false
     private var mPhotosIndex = 0
     private var currentRunningThread: Thread? = null
+    @Volatile private var mLoadGeneration = 0
 
     /**
      * Looks up a string resource by name, falling back to the name itself when no resource exists.
@@ -219,6 +220,7 @@ class RLSemaFullInspectionInspectionSummaryDialogFragment : BaseDialog() {
         // down and rebuilt.
         currentRunningThread?.interrupt()
         mCancel = true
+        mLoadGeneration++
 
         // The first three children of the summary layout are kept. Everything from index 3 on is
         // an item added by showData, so it is removed before the rebuild.
@@ -251,12 +253,13 @@ class RLSemaFullInspectionInspectionSummaryDialogFragment : BaseDialog() {
             return
         }
         val photosview = photosList[mPhotosIndex]
+        val generation = mLoadGeneration
 
         currentRunningThread = thread(isDaemon = true) {
             try {
                 // Polls every 10 ms until the view can take thumbnails, giving up if the thread is
                 // interrupted.
-                while (!photosview.isReady() && !Thread.interrupted()) {
+                while (!photosview.isReady() && !Thread.currentThread().isInterrupted) {
                     Thread.sleep(10)
                 }
 
@@ -266,7 +269,7 @@ class RLSemaFullInspectionInspectionSummaryDialogFragment : BaseDialog() {
                 for (photo in 0 until response.photos.size) {
                     fs.currentPhotoPath = response.photos[photo]
                     fs.loadCroppedBitmap(photosview.thumbSize) { bitmap ->
-                        if (Thread.interrupted()) return@loadCroppedBitmap
+                        if (Thread.interrupted() || generation != mLoadGeneration) return@loadCroppedBitmap
                         // Thumbnails must be set on the UI thread. If the fragment is detached,
                         // activity is null and the update is dropped.
                         activity?.runOnUiThread {
@@ -304,7 +307,7 @@ class RLSemaFullInspectionInspectionSummaryDialogFragment : BaseDialog() {
             mLegName = getString("ASSET_NAME") ?: ""
         }
 
-        // Registered here and unregistered in onDestroy.
+        // Registered here and unregistered when the view is destroyed.
         LocalBroadcastManager.getInstance(activity as Context)
             .registerReceiver(mMessageReceiver, IntentFilter("INTERNAL"))
         return view
@@ -343,6 +346,8 @@ class RLSemaFullInspectionInspectionSummaryDialogFragment : BaseDialog() {
 
 
     override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(activity as Context)
+            .unregisterReceiver(mMessageReceiver)
         super.onDestroyView()
     }
 

@@ -50,6 +50,14 @@ class RLSemaFullInspectionSideDamageDialogFragment : BaseDialog(), View.OnClickL
 
     private var actionRequired = ActionRequired.None
 
+    private val saveOnEdit = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            if (isInitialised) saveInspectionResponses()
+        }
+        override fun afterTextChanged(s: Editable?) {}
+    }
+
     companion object {
         private val actionRequiredMap = ActionRequired.values().associateBy(ActionRequired::code)
         fun fromType(type: Int) = actionRequiredMap[type]
@@ -93,7 +101,7 @@ class RLSemaFullInspectionSideDamageDialogFragment : BaseDialog(), View.OnClickL
     }
 
     private fun launchCamera() {
-        if (!fs.startCamera(this)) return
+        fs.startCamera(this)
         photosButton().isEnabled = true
         photosButton().isClickable = true
     }
@@ -155,15 +163,10 @@ class RLSemaFullInspectionSideDamageDialogFragment : BaseDialog(), View.OnClickL
         requireView().findViewById<RadioButton>(R.id.sid_cb_no_damage).setOnClickListener(this)
         requireView().findViewById<RadioButton>(R.id.sid_cb_minor_damage).setOnClickListener(this)
         requireView().findViewById<RadioButton>(R.id.sid_cb_maintenance_required).setOnClickListener(this)
-        val saveOnEdit = object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (isInitialised) saveInspectionResponses()
-            }
-            override fun afterTextChanged(s: Editable?) {}
-        }
+        requireView().findViewById<EditText>(R.id.sid_txt_measurement).removeTextChangedListener(saveOnEdit)
         requireView().findViewById<EditText>(R.id.sid_txt_measurement).addTextChangedListener(saveOnEdit)
         requireView().findViewById<EditTextWithCharCount>(R.id.sid_txt_notes).setMaxChars(128)
+        requireView().findViewById<EditTextWithCharCount>(R.id.sid_txt_notes).removeTextChangedListener(saveOnEdit)
         requireView().findViewById<EditTextWithCharCount>(R.id.sid_txt_notes).addTextChangedListener(saveOnEdit)
         photosButton().setOnClickListener {
             photosButton().isEnabled = false

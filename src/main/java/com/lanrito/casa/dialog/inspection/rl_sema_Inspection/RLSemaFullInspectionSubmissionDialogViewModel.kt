@@ -84,6 +84,7 @@ internal constructor() : BaseViewModel() {
     /**
      * Variables to change the behaviour of background threads.
      */
+    @Volatile
     var mCanSend = true
 
     /**

@@ -6,7 +6,9 @@ import com.lanrito.casa.views.Photographs
 
 class ThumbnailCallback(val outer: PhotoLoader, val photo: Int) : (Bitmap) -> Unit {
   override fun invoke(bitmap: Bitmap) {
-    while (outer.fragment.view?.findViewById<Photographs>(R.id.photographs)?.isLoaded() != true) {
+    while (true) {
+      val view = outer.fragment.view ?: return
+      if (view.findViewById<Photographs>(R.id.photographs)?.isLoaded() == true) break
       Thread.sleep(10)
     }
     // photo indexes response.photos, so each thumbnail goes to its own slot whatever order the

@@ -45,6 +45,7 @@ class PBAsafeInspectionStateDialog: BaseDialog() {
     var postDelegate: PostInfoDialog? = null
 
     private var photosIndex = 0
+    @Volatile private var loadGeneration = 0
     var photosList = ArrayList<Photographs>()
     private var allPhotosList = ArrayList<String>()
 
@@ -79,7 +80,9 @@ class PBAsafeInspectionStateDialog: BaseDialog() {
      * is in flight at once.
      */
     private fun loadPhoto(photosview: Photographs, response: InspectionData.ResponseItem, photo: Int) {
-        val callback = { bitmap: Bitmap ->
+        val generation = loadGeneration
+        val callback = callback@{ bitmap: Bitmap ->
+            if (generation != loadGeneration) return@callback
             activity?.runOnUiThread {
                 photosview.setPhotoBitmap(bitmap, photo)
             }
@@ -119,11 +122,12 @@ class PBAsafeInspectionStateDialog: BaseDialog() {
         val photosview = photosList[photosIndex]
         photosview.refresh()
         // wait in the background until the view can take photos
+        val generation = loadGeneration
         thread (isDaemon = true) {
             while (!photosview.isReady()) {
                 Thread.sleep(10)
             }
-            loadPhoto(photosview, response, 0)
+            if (generation == loadGeneration) loadPhoto(photosview, response, 0)
         }
     }
     private fun showData() {
@@ -237,13 +241,7 @@ class PBAsafeInspectionStateDialog: BaseDialog() {
                     ) as ViewGroup
                     // The label resource is named after the measurement key in lower case.
                     item3.findViewById<TextView>(ViewIds.optional_name).text =
-                        getString(
-                            resources.getIdentifier(
-                                it.lowercase(Locale.ROOT),
-                                "string",
-                                activity?.packageName
-                            )
-                        )
+                        resolveStringKey(it.lowercase(Locale.ROOT))
                     // The value is parsed as a float and truncated, so "12.7" shows as "12mm".
                     item3.findViewById<TextView>(ViewIds.optional_detail).text =
                         String.format("%dmm", value.toFloat().toInt())
@@ -279,6 +277,7 @@ class PBAsafeInspectionStateDialog: BaseDialog() {
             }
 
         }
+        loadGeneration++
         photosIndex = 0
         loadPhotos()
     }
@@ -307,7 +306,7 @@ class PBAsafeInspectionStateDialog: BaseDialog() {
     }
 
     private fun parseData(data: JSONArray) {
-        mData = ArrayList()
+        val mData = ArrayList<InspectionData.ResponseItem>()
         // Slots are pre-allocated so entries can arrive in any order. Index 0 holds the barrier
         // post and index 1 the railings.
         for ( i in 0 until InspectionData.itemCount())
@@ -364,6 +363,7 @@ class PBAsafeInspectionStateDialog: BaseDialog() {
 
         // If the dialog is no longer attached to an activity, the parsed data is not shown.
         activity?.runOnUiThread {
+            this@PBAsafeInspectionStateDialog.mData = mData
             resetSummary()
         }
     }

@@ -95,14 +95,19 @@ class RLSemaInspectionStateDialog : BaseDialog() {
     // Photos load one at a time, each fetch starting the next; then the next response's.
     private fun loadPhoto(photosview: Photographs, response: InspectionData2.InspectionResponse, photo: Int) {
         val callback = { bitmap: Bitmap ->
-            activity?.runOnUiThread { photosview.setPhotoBitmap(bitmap, photo) }
-            if (response.photos.size > photo + 1) {
-                loadPhoto(photosview, response, photo + 1)
-            } else {
-                photosview.refresh()
-                photosIndex++
-                loadPhotos()
+            activity?.runOnUiThread {
+                photosview.setPhotoBitmap(bitmap, photo)
+                // A later render starts its own chain; this one ends here.
+                if (photosList.getOrNull(photosIndex) !== photosview) return@runOnUiThread
+                if (response.photos.size > photo + 1) {
+                    loadPhoto(photosview, response, photo + 1)
+                } else {
+                    photosview.refresh()
+                    photosIndex++
+                    loadPhotos()
+                }
             }
+            Unit
         }
         val authToken = app?.authInfo?.getString("TOKEN") as String
         activity?.runOnUiThread {

@@ -165,9 +165,11 @@ class PBAsafeInspectionViewDialog : BaseDialog() {
      */
     private fun parseResponses(responsesArray: JSONArray) {
         val resList: ArrayList<ResponseItem> = ArrayList<ResponseItem>()
-        // responses is replaced before the slots are filled, so it always has itemCount() entries,
+        var parsedRiskType = riskType
+        var parsedEscalatedRisk = isEscalatedRisk
+        var parsedRiskAfter = escalatedRiskAfter
+        // resList is filled to itemCount() entries first, so responses always has that many,
         // even when the JSON array is empty.
-        responses = resList
         for (i in 0 until InspectionData.itemCount()) {
             resList.add(ResponseItem())
         }
@@ -238,20 +240,24 @@ class PBAsafeInspectionViewDialog : BaseDialog() {
             // These fields can appear on any response and are not tied to KEY. When several
             // responses carry them, the last one in the array wins.
             if (response.has("OUTCOME")) {
-                riskType = response.getString("OUTCOME")
+                parsedRiskType = response.getString("OUTCOME")
             }
 
             if (response.has("INSPECTION_RISK_LEVEL_ESCALATED")) {
-                isEscalatedRisk = response.getBoolean("INSPECTION_RISK_LEVEL_ESCALATED")
+                parsedEscalatedRisk = response.getBoolean("INSPECTION_RISK_LEVEL_ESCALATED")
             }
 
             if (response.has("ESCALATE_LEG_RISK_AFTER")) {
-                escalatedRiskAfter = response.getInt("ESCALATE_LEG_RISK_AFTER")
+                parsedRiskAfter = response.getInt("ESCALATE_LEG_RISK_AFTER")
             }
         }
         // If the fragment is no longer attached, the summary is not redrawn and the parsed data
         // waits for the next parse.
         getActivity()?.runOnUiThread {
+            responses = resList
+            riskType = parsedRiskType
+            isEscalatedRisk = parsedEscalatedRisk
+            escalatedRiskAfter = parsedRiskAfter
             refreshSummary()
         }
     }
@@ -312,8 +318,10 @@ class PBAsafeInspectionViewDialog : BaseDialog() {
                 loadPhoto(photographs, inspectionResponse, pics + 1)
             } else {
                 photographs.refreshPhotos()
-                photosIndex++
-                loadNextPhotoSet()
+                if (photosList.getOrNull(photosIndex) === photographs) {
+                    photosIndex++
+                    loadNextPhotoSet()
+                }
             }
         }
 

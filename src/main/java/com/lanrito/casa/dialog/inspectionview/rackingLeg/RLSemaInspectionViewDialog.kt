@@ -86,7 +86,12 @@ class RLSemaInspectionViewDialog : BaseDialog()
             else
             {
                 photosview.finishLoading()
-                mPhotosIndex++
+                synchronized(this@RLSemaInspectionViewDialog) {
+                    // A chain whose views were replaced by a later showData stops here.
+                    if (photosList.getOrNull(mPhotosIndex) !== photosview)
+                        return
+                    mPhotosIndex++
+                }
                 setPhotos()
             }
         }
@@ -236,9 +241,10 @@ class RLSemaInspectionViewDialog : BaseDialog()
     {
         // The chain ends when every response has been visited. mPhotosIndex walks mData and
         // photosList in step.
-        if (mData.size == mPhotosIndex)
+        val index = mPhotosIndex
+        if (index >= mData.size || index >= photosList.size)
             return
-        val response = mData[mPhotosIndex]
+        val response = mData[index]
         // Responses without photos are skipped at once, without starting a thread.
         if (response.photos.size == 0)
         {
@@ -246,7 +252,7 @@ class RLSemaInspectionViewDialog : BaseDialog()
             setPhotos()
             return
         }
-        val photosview = photosList[mPhotosIndex]
+        val photosview = photosList[index]
         // Polls every 10 ms off the main thread, so the view is ready before thumbnails are set on
         // it.
         thread(isDaemon = true) {

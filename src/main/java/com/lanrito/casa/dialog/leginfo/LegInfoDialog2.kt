@@ -60,7 +60,7 @@ class LegInfoDialog2 @Inject constructor() : BaseViewModel() {
         }
         val service = WebSocketServiceHolder.service ?: return
         bindService(service)
-        if (prefs().getBoolean("subscribed", false)) requestLeg()
+        requestLeg()
         if (!service.isConnected) onConnectionChanged?.invoke("Disconnected", false)
     }
 

@@ -99,6 +99,8 @@ class MyProfileDialog : BaseDialog(), ChangeListener
     {
         if (isPhoneNumber)
         {
+            // Filling the field with the number it holds keeps its state; an edit takes the field's.
+            if (value != contactNumber) phoneNumberVerifiedState = state
             contactNumber = value
             val text: TextView = requireView().findViewById(ViewIds.contact_number_err)
             text.visibility = View.GONE
@@ -406,7 +408,10 @@ class MyProfileDialog : BaseDialog(), ChangeListener
         viewModel.sendPatch(updateJson)
 
         // The cached user info is updated at once, without waiting for the server's update result.
-        getCasaApp()?.getUserInfo()?.put("TITLE", titleSpinner.selectedItem)
+        if (titleSpinner.selectedItem != this.getString(R.string.select))
+        {
+            getCasaApp()?.getUserInfo()?.put("TITLE", titleSpinner.selectedItem)
+        }
         getCasaApp()?.getUserInfo()?.put("FIRST_NAME", firstName.text.toString())
         getCasaApp()?.getUserInfo()?.put("MIDDLE_NAME", middleName.text.toString())
         getCasaApp()?.getUserInfo()?.put("LAST_NAME", lastName.text.toString())
@@ -502,7 +507,7 @@ class MyProfileDialog : BaseDialog(), ChangeListener
             val error = errors[0] as JSONObject
             val errorTextId = resources.getIdentifier(error.getString("message"), "string", requireActivity().packageName)
             val textView = requireView().findViewById<TextView>(ViewIds.contact_number_err)
-            textView.text = this.getString(errorTextId)
+            textView.text = if (errorTextId > 0) this.getString(errorTextId) else this.getString(R.string.uprofile_err_invalid_mobile_phone)
             textView.visibility = View.VISIBLE
         }
 
@@ -512,7 +517,7 @@ class MyProfileDialog : BaseDialog(), ChangeListener
             val error = errors[0] as JSONObject
             val errorTextId = resources.getIdentifier(error.getString("message"), "string", requireActivity().packageName)
             val textView = requireView().findViewById<TextView>(ViewIds.email_address_err)
-            textView.text = this.getString(errorTextId)
+            textView.text = if (errorTextId > 0) this.getString(errorTextId) else this.getString(R.string.uprofile_err_invalid_email)
             textView.visibility = View.VISIBLE
         }
     }

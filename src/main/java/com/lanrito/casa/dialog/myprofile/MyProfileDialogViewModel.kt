@@ -78,6 +78,7 @@ class MyProfileDialogViewModel @Inject constructor(
                                             // A new connection clears the flag so that the next
                                             // requestProfile call sends the profile request again.
                                             isInitialised = false
+                                            requestProfile()
                                         }
 
                                     }
@@ -231,6 +232,7 @@ class MyProfileDialogViewModel @Inject constructor(
         }
         profileData = JSONObject()
 
+        LocalBroadcastManager.getInstance(mainActivity).unregisterReceiver(messageReceiver)
         LocalBroadcastManager.getInstance(mainActivity)
             .registerReceiver(messageReceiver, IntentFilter("websocketservice"))
         if (WebSocketServiceHolder.service() != null) {

@@ -70,5 +70,6 @@ open class OfflineRackeyesDialog2 @Inject constructor() : BaseViewModel() {
     override fun onCleared() {
         super.onCleared()
         LocalBroadcastManager.getInstance(context()).unregisterReceiver(receiver)
+        handler?.removeCallbacksAndMessages(null)
     }
 }

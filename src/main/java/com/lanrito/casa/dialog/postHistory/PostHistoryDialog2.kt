@@ -42,6 +42,8 @@ class PostHistoryDialog2 @Inject constructor() : BaseViewModel() {
         override fun onReceive(context: Context, intent: Intent) {
             try {
                 val json = JSONObject(intent.getStringExtra("message") ?: "")
+                // The Login reply of a reconnect subscribes the socket again: the history is asked anew.
+                if (json.optString("type") == "Login") requestHistory()
                 if (!json.has("type") || !json.has("topic")) return
                 val type = json.getString("type")
                 val topic = json.getString("topic")

@@ -257,7 +257,7 @@ class PostInfoDialog : BaseDialog() {
                 // The granted callback is stored on CasaApp before the request, so the permission
                 // result handler finds it. 2000 is the request code for this NFC request.
                 val app = activity?.application as CasaApp
-                app.setPermissionGrantedCallback { startRfidScan() }
+                app.setPermissionGrantedCallback { scanReplaceSmartcap(); startRfidScan() }
                 ActivityCompat.requestPermissions(
                     requireActivity(),
                     arrayOf(android.Manifest.permission.NFC),
@@ -829,7 +829,7 @@ class PostInfoDialog : BaseDialog() {
                     requireActivity().packageName
                 )
                 // The scanner is relaunched below whether or not an error was found.
-                errorMessage = getString(id)
+                errorMessage = if (id > 0) getString(id) else code
             }
 
             startQrScan()

@@ -56,6 +56,7 @@ open class RackEyeDeregistrationViewModel @Inject constructor() : BaseViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        handler?.removeCallbacksAndMessages(null)
         LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(mMessageReceiver)
     }
 

@@ -46,9 +46,15 @@ open class RackEyeRegistrationDialog : BaseDialog() {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme)
         assetScanCode = arguments?.getString("ASSET_SCAN_CODE") ?: ""
+        gatewayOpen = savedInstanceState?.getBoolean("GATEWAY_OPEN") ?: false
         viewModel = ViewModelProvider(this, viewModelFactory()).get(viewModelClass)
         viewModel.gatewayId = arguments?.getString("GSM_SERIAL_ID")
         viewModel.qrCode = arguments?.getString("SENSOR_NODE_SCAN_CODE")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("GATEWAY_OPEN", gatewayOpen)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -93,7 +93,7 @@ open class RackEyeRegistrationViewModel @Inject constructor(): BaseViewModel() {
                             // Information messages count only when their topic equals this
                             // gateway's id. A status of 200 is progress and any other value is an
                             // error. A status that is not numeric throws NumberFormatException,
-                            // which the JSONException catch does not handle.
+                            // which is caught below and logged.
                             if (topic == gatewayId) {
                                 val status = response.getString("status").toInt()
                                 if (status == 200) {
@@ -121,6 +121,8 @@ open class RackEyeRegistrationViewModel @Inject constructor(): BaseViewModel() {
                 }
             } catch (ex: JSONException) {
                 ex.printStackTrace()
+            } catch (ex: NumberFormatException) {
+                ex.printStackTrace()
             }
         }
     }
@@ -130,6 +132,7 @@ open class RackEyeRegistrationViewModel @Inject constructor(): BaseViewModel() {
     override fun onCleared() {
         super.onCleared()
         LocalBroadcastManager.getInstance(context()).unregisterReceiver(mMessageReceiver)
+        handler?.removeCallbacksAndMessages(null)
     }
 
     fun attach(activity: MainActivity) {

@@ -45,9 +45,17 @@ class RackEyeReplaceDialog : BaseDialog() {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme)
         assetScanCode = arguments?.getString("ASSET_SCAN_CODE") ?: ""
         fromPost = arguments?.getString("FROM") == "FROM_POST"
+        started = savedInstanceState?.getBoolean("STARTED") ?: false
+        replaced = savedInstanceState?.getBoolean("REPLACED") ?: false
         viewModel = ViewModelProvider(this, viewModelFactory()).get(RackEyeReplaceViewModel::class.java)
         viewModel.gatewayId = arguments?.getString("GSM_SERIAL_ID")
         viewModel.qrCode = arguments?.getString("SENSOR_NODE_SCAN_CODE")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("STARTED", started)
+        outState.putBoolean("REPLACED", replaced)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -48,7 +48,7 @@ class RackEyeReplaceViewModel @Inject constructor() : BaseViewModel() {
                             // Only information for this view model's gateway is shown. A status of
                             // 200 reports progress and any other value reports an error.
                             if (jsonMessage.getString("topic") == gatewayId) {
-                                if (jsonMessage.getString("status").toInt() == 200) {
+                                if (jsonMessage.getString("status").toIntOrNull() == 200) {
                                     notifyProgress?.invoke(jsonMessage.getString("data"))
                                 } else {
                                     notifyError?.invoke(jsonMessage.getString("data"))
@@ -97,6 +97,9 @@ class RackEyeReplaceViewModel @Inject constructor() : BaseViewModel() {
 
         // Unregister the broadcast receiver.
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMessageReceiver)
+
+        // Stop pending registration retries.
+        handler?.removeCallbacksAndMessages(null)
     }
 
     fun connect(activity: MainActivity) {

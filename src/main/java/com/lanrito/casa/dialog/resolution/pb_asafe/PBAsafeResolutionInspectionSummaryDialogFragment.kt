@@ -162,7 +162,7 @@ class PBAsafeResolutionInspectionSummaryDialogFragment : BaseDialog() {
         }
         // parseData runs on the worker thread started by renderUI, so view work is posted to the
         // UI thread.
-        requireActivity().runOnUiThread { refreshSummaryView() }
+        activity?.runOnUiThread { if (view != null) refreshSummaryView() }
     }
 
     private fun getLabelForKey(key: String): String {
@@ -177,7 +177,9 @@ class PBAsafeResolutionInspectionSummaryDialogFragment : BaseDialog() {
 
 
     private fun loadPhoto(photosview : Photographs, response: InspectionData.ResponseItem, photo: Int) {
-        val callback : (bitmap: Bitmap) -> Unit =  { bitmap ->
+        val callback : (bitmap: Bitmap) -> Unit =  cb@{ bitmap ->
+            // A newer render rebuilds photosList, so a callback from an earlier render stops here.
+            if (photosList.getOrNull(photosIndex) !== photosview) return@cb
             activity?.runOnUiThread { photosview.setPhoto(bitmap, photo) }
             if( response.getImages().size > photo +1) {
                 loadPhoto(photosview, response, photo + 1)

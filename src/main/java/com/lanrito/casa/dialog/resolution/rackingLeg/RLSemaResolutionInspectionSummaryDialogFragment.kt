@@ -402,7 +402,7 @@ class RLSemaResolutionInspectionSummaryDialogFragment : BaseDialog() {
         }
 
         // Update the summary view
-        requireActivity().runOnUiThread { refreshSummary() }
+        activity?.runOnUiThread { if (isAdded && view != null) refreshSummary() }
     }
 
     /**
@@ -873,7 +873,7 @@ class RLSemaResolutionInspectionSummaryDialogFragment : BaseDialog() {
             if (response.photos.size > photo + 1) {
                 // More photos to fetch for this item
                 loadPhoto(photosview, response, photo + 1)
-            } else {
+            } else if (photosList.getOrNull(mPhotosIndex) === photosview) {
                 // No more photos for this idx: Indicate photos fetched
                 photosview.refreshPhotos()
 

@@ -71,8 +71,9 @@ class ResolutionViewDialog : BaseDialog() {
     private fun loadPhoto(photosview: Photographs, allPhotos: ArrayList<String>, photo: Int) {
 
         // This callback is called when the photo is returned
-        val doLoadPhoto: (Bitmap) -> Unit = { bitmap ->
-            requireActivity().runOnUiThread {
+        val doLoadPhoto: (Bitmap) -> Unit = callback@{ bitmap ->
+            val act = activity ?: return@callback
+            act.runOnUiThread {
                 photosview.setBitmapAt(bitmap, photo)
             }
             // If there is more photos, then call this function, and give it the next number via
@@ -85,7 +86,7 @@ class ResolutionViewDialog : BaseDialog() {
         }
 
         val token = getApp()?.getUserInfo()?.getString("TOKEN") as String
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             photosview.notifyDataSetChanged()
             activity?.let { it ->
                 API.fetchResolutionImage(it, token, allPhotos[photo], photosview.getThumbSize(), doLoadPhoto)
@@ -98,12 +99,15 @@ class ResolutionViewDialog : BaseDialog() {
     private fun waitAndLoadPhotos() {
         // Wait for the photos-view to be ready
         thread(isDaemon = true) {
-            while (requireView().findViewById<Photographs>(ViewIds.photos).isReady() == false) {
+            var photosview = view?.findViewById<Photographs>(ViewIds.photos)
+            while (photosview != null && photosview.isReady() == false) {
                 Thread.sleep(10)
+                photosview = view?.findViewById<Photographs>(ViewIds.photos)
             }
 
-            val photosview = requireView().findViewById<Photographs>(ViewIds.photos)
-            loadPhoto(photosview, allPhotosList, 0)
+            if (photosview != null) {
+                loadPhoto(photosview, allPhotosList, 0)
+            }
         }
     }
 
@@ -282,14 +286,14 @@ class ResolutionViewDialog : BaseDialog() {
         }
     }
 
-    // Binds the resolution data to the views on a background thread.  Does nothing while the
+    // Binds the resolution data to the views on the UI thread.  Does nothing while the
     // resolution data has not been loaded yet.
     fun renderUI() {
         val data = viewModel.getData()
         if (data.length() == 0) {
             return
         }
-        thread {
+        activity?.runOnUiThread {
             populateViews()
         }
     }

@@ -209,9 +209,8 @@ class AislesFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.fragment_aisles
 
     /**
-     * The scroll listener and attachActivity run only on a fresh creation. After a recreation, the
-     * adapter restores its saved state instead, and the listener and activity are not attached
-     * again here.
+     * The scroll listener and attachActivity run on every creation. After a recreation, the
+     * adapter also restores its saved state.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -219,12 +218,11 @@ class AislesFragment : BaseFragment() {
             aisles_list.smoothScrollToPosition(0)
         }
         aisles_list.adapter = mAdapter
-        if (savedInstanceState == null) {
-            aisles_list.addOnScrollListener(onScrollListener)
-        } else {
+        aisles_list.addOnScrollListener(onScrollListener)
+        if (savedInstanceState != null) {
             mAdapter?.restoreState(savedInstanceState)
         }
-        aisles_list.takeIf { savedInstanceState == null }?.let {
+        aisles_list.let {
             viewModel.attachActivity(activity as MainActivity)
         }
 

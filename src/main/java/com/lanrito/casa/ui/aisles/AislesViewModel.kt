@@ -52,8 +52,9 @@ class AislesViewModel @Inject constructor(): BaseViewModel() {
         handler = Handler()
 
         // With rows already held, this returns before registering the receiver again. Only the
-        // handler is replaced.
+        // handler and the activity reference are replaced.
         if(list.size > 0) {
+            mWeakActivity = WeakReference(activityToAttach)
             return
         }
 

@@ -241,6 +241,7 @@ class LoginFragment : BaseFragment() {
 					}
 				}
 				catch (e: Exception) {
+					showProgress(false)
 					Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
 				}
 			}
@@ -348,6 +349,11 @@ class LoginFragment : BaseFragment() {
 		}
 
 		requireView().findViewById<CheckBox>(ViewIds.id.login_remember_me).isChecked = rememberMe
+	}
+
+	override fun onDestroyView() {
+		handler?.removeCallbacksAndMessages(null)
+		super.onDestroyView()
 	}
 
 	/**

@@ -48,6 +48,7 @@ class RunsFragment : BaseFragment() {
 	private val logTag = RunsFragment::class.java.simpleName
 	private var enterAnimStarted = false
 	private var onScrollListener = ScrollListener()
+	private var pendingAdapterState: Bundle? = null
 	
 	companion object {
 		fun newInstance(zoneId: Int, zoneName: String, gatewayEnabled: Boolean, gatewayID: String): RunsFragment {
@@ -134,7 +135,7 @@ class RunsFragment : BaseFragment() {
 			recyclerView?.addOnScrollListener(onScrollListener)
 			viewModel.attachActivity(activity as MainActivity)
 		} else {
-			adapter?.restoreState(savedInstanceState)
+			pendingAdapterState = savedInstanceState
 		}
 	}
 	
@@ -181,6 +182,8 @@ class RunsFragment : BaseFragment() {
 		// click handler and permission below must be set after this call or it would go to the
 		// discarded adapter.
 		setupListViews()
+		pendingAdapterState?.let { adapter?.restoreState(it) }
+		pendingAdapterState = null
 		
 		// Until the app has reported a connection state, the indicator falls back to the login
 		// state, with no animation.
@@ -312,7 +315,7 @@ class RunsFragment : BaseFragment() {
 		if (viewModel.countEnabledPostsInGroup(dataObj.getInt("ID")) > 0) {
 			(activity as MainActivity).showDialog(DeleteRunDialog.newInstance())
 		} else {
-			val dialog = DeleteRunConfirmDialog.newInstance(dataObj["ID"] as Int, dataObj["NAME"] as String, viewModel.getPostsListInRun(dataObj.getInt("ID")))
+			val dialog = DeleteRunConfirmDialog.newInstance(dataObj.getInt("ID"), dataObj["NAME"] as String, viewModel.getPostsListInRun(dataObj.getInt("ID")))
 			(activity as MainActivity).showDialog(dialog)
 		}
 	}

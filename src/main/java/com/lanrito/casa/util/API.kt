@@ -44,9 +44,10 @@ class API {
         // Picasso keeps a Target only weakly: each one is held here until its load ends.
         private val pendingTargets = HashSet<Target>()
 
-        private class ImageLoadCallback(private val imageFileHelper: ImageFileHelper, private val cacheKey: String, private val callback: (Bitmap) -> Unit): Target {
+        private class ImageLoadCallback(private val picassoClient: Picasso, private val imageFileHelper: ImageFileHelper, private val cacheKey: String, private val callback: (Bitmap) -> Unit): Target {
             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                 pendingTargets.remove(this)
+                picassoClient.shutdown()
                 Log.d(logTag, "LOADED: $from")
                 // The bitmap is cached under the same URL key before the callback runs, so the
                 // next fetch is served from the cache.
@@ -56,6 +57,7 @@ class API {
 
             override fun onBitmapFailed(e: java.lang.Exception?, errorDrawable: Drawable?) {
                 pendingTargets.remove(this)
+                picassoClient.shutdown()
                 Log.d(logTag, "FAILED: ${e?.message}")
             }
 
@@ -78,7 +80,7 @@ class API {
                     // carries this call's token.
                     val httpClient = OkHttpClient.Builder().addInterceptor(AuthInterceptor(authToken)).build()
                     val picassoClient = Picasso.Builder(context).downloader(OkHttp3Downloader(httpClient)).build()
-                    val target = ImageLoadCallback(imageFileHelper, fullPath, callback)
+                    val target = ImageLoadCallback(picassoClient, imageFileHelper, fullPath, callback)
                     pendingTargets.add(target)
                     picassoClient.load(fullPath).into(target)
                 }
@@ -121,6 +123,7 @@ class API {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    failed(0, e.message ?: "")
                 }
             }
         }

@@ -43,7 +43,7 @@ object AppConstants {
     const val CONTENT_TYPE = "application/x-www-form-urlencoded"
     const val MOBILE_OS = "AND"
     const val USER_AGENT = "casa-mobile-app"
-    const val MULTI_PART = "multi-part/form-data"
+    const val MULTI_PART = "multipart/form-data"
     const val AUTH_TOKEN = "Authorization"
     const val LOGIN_TIMEOUT = 10000L
     const val ERROR_USERNAME = "login_err_username"

@@ -214,14 +214,20 @@ class ImageFileHelper {
 
             if (sz > 0) {
 
-                // The sz square at the offset must lie inside the decoded bitmap, or createBitmap
-                // throws.
-                val compressedBitmap = Bitmap.createBitmap(
-                    sourceBitmap,
-                    offsetX.toInt(),
-                    offsetY.toInt(),
+                // The centred square of the decoded bitmap is taken and scaled to sz, so it always
+                // lies inside the decoded bitmap.
+                val side = minOf(sourceBitmap.width, sourceBitmap.height)
+                val compressedBitmap = Bitmap.createScaledBitmap(
+                    Bitmap.createBitmap(
+                        sourceBitmap,
+                        (sourceBitmap.width - side) / 2,
+                        (sourceBitmap.height - side) / 2,
+                        side,
+                        side
+                    ),
                     sz.toInt(),
-                    sz.toInt()
+                    sz.toInt(),
+                    true
                 )
 
                 // The result is cached before the callback, so the next call with the same
@@ -347,10 +353,11 @@ class ImageFileHelper {
                 val fName = md5Hex(filename)
                 val cachedFile = File(CasaApp.appContext()?.cacheDir, fName)
                 out = FileOutputStream(cachedFile)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out)
-                //write the bitmap to the file
-                out.flush()
-                out.close()
+                out.use {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 70, it)
+                    //write the bitmap to the file
+                    it.flush()
+                }
                 Log.d(logTag, "File written to cache: $fName")
             } else {
                 Log.d(logTag, "Cache dir not writable at:  ${CasaApp.appContext()?.cacheDir}")

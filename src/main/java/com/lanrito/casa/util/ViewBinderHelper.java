@@ -135,7 +135,9 @@ public class ViewBinderHelper {
         synchronized (lock) {
             openStates.put(key, STATE_DRAGGED);
             if (layouts.containsKey(key)) {
-                layouts.get(key).setOffset(offsets.get(key));
+                if (offsets.containsKey(key)) {
+                    layouts.get(key).setOffset(offsets.get(key));
+                }
             } else if (openOnlyOne) {
                 closeOthers(key, layouts.get(key));
             }
@@ -154,10 +156,13 @@ public class ViewBinderHelper {
             Set<String> bnKeys = bn.keySet();
             if (bnKeys != null) {
                 for (String k : bnKeys) {
+                    if (k.startsWith("_") && bnKeys.contains(k.substring(1))) continue;
                     restoredOpenStates.put(k, bn.getInt(k));
                     // Offsets share the nested bundle with states under "_" plus the key, so the
                     // offset for key "a" is read from "_a".
-                    restoredOffsetStates.put(k, bn.getInt("_" + k));
+                    if (bn.containsKey("_" + k)) {
+                        restoredOffsetStates.put(k, bn.getInt("_" + k));
+                    }
                 }
             }
 

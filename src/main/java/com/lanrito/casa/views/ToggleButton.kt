@@ -80,7 +80,7 @@ class ToggleButton : View {
         }
         state = ToggleButton.State.ANIMATING
         // The listener hears the target value before the animation runs, not when it ends.
-        toggleChanged?.invoke(false)
+        if (originX != viewHeight / 2) toggleChanged?.invoke(false)
         mAnim = ValueAnimator.ofFloat(
             handleX*1,
             viewHeight / 2)
@@ -101,8 +101,8 @@ class ToggleButton : View {
         })
         mAnim?.interpolator = LinearInterpolator()
         // Duration is 0.5 ms per pixel of this distance; handleX 100, width 200 and height 60 give
-        // |100 - 170| * 0.5 = 35 ms.
-        mAnim?.duration = Math.abs((handleX - (viewWidth-viewHeight/2)) * 0.5).toLong()
+        // |100 - 30| * 0.5 = 35 ms.
+        mAnim?.duration = Math.abs((handleX - (viewHeight / 2)) * 0.5).toLong()
         mAnim?.start()
     }
 
@@ -111,7 +111,7 @@ class ToggleButton : View {
             return
         }
         state = ToggleButton.State.ANIMATING
-        toggleChanged?.invoke(true)
+        if (originX != viewWidth - viewHeight / 2) toggleChanged?.invoke(true)
         mAnim = ValueAnimator.ofFloat(
             handleX*1,
             viewWidth - viewHeight / 2)
@@ -129,15 +129,19 @@ class ToggleButton : View {
             }
         })
         mAnim?.interpolator = LinearInterpolator()
-        mAnim?.duration = Math.abs((handleX- (viewHeight / 2)) * 0.5).toLong()
+        mAnim?.duration = Math.abs((handleX - (viewWidth - viewHeight / 2)) * 0.5).toLong()
         mAnim?.start()
     }
 
     private fun settle() {
+        if (mAnim?.isRunning == true) {
+            return
+        }
         if (state == ToggleButton.State.ANIMATING) {
             // ANIMATING also marks a drag in progress, and both animate methods return at once
             // while it is set, so it must be cleared before either is called.
             state = ToggleButton.State.OFF
+            dragStartX = originX
             if (lastX < viewWidth / 2) {
                 animateToOff()
                 return
@@ -156,6 +160,9 @@ class ToggleButton : View {
 
     private fun initView(context: Context, attrs: AttributeSet?) {
         mContext = context
+
+        colourOn = ContextCompat.getColor(context, R.color.active)
+        colourOff = ContextCompat.getColor(context, R.color.inactive)
 
         // Define any attribute styles
         if (attrs != null) {
@@ -283,8 +290,7 @@ class ToggleButton : View {
                 // stays inside the rounded ends. For example, width 200 and height 60 give a range
                 // of 30 to 170, and origin 30 with a drag from 50 to 120 gives 100.
                 handleX = Math.max(Math.min(originX + (lastX - dragStartX), viewWidth - viewHeight / 2), viewHeight / 2)
-                // colourOn and colourOff start null, so each must be set by attribute or setter
-                // before that state is drawn, or !! throws.
+                // colourOn and colourOff get default colours in initView, so !! does not throw.
                 bgPaint.color = if (handleX > viewWidth / 2) { colourOn!! } else { colourOff!! }
                 currentLabel = if (handleX > viewWidth / 2) { labelOn } else { labelOff }
                 textPaint.getTextBounds(currentLabel, 0, currentLabel.length, labelRect)

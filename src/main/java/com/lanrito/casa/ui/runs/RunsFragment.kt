@@ -129,12 +129,11 @@ class RunsFragment : BaseFragment() {
 		val recyclerView = view?.findViewById<RecyclerView>(R.id.runs_list)
 		recyclerView?.adapter = adapter
 		
-		// The scroll listener is added and the activity attached only on first creation. After a
-		// restore, only the adapter's saved state is reapplied.
-		if (savedInstanceState == null) {
-			recyclerView?.addOnScrollListener(onScrollListener)
-			viewModel.attachActivity(activity as MainActivity)
-		} else {
+		// The scroll listener is added and the activity attached on every creation. After a
+		// restore, the adapter's saved state is also reapplied.
+		recyclerView?.addOnScrollListener(onScrollListener)
+		viewModel.attachActivity(activity as MainActivity)
+		if (savedInstanceState != null) {
 			pendingAdapterState = savedInstanceState
 		}
 	}

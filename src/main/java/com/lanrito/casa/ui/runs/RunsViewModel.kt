@@ -202,8 +202,9 @@ class RunsViewModel @Inject constructor() : BaseViewModel() {
         // attaches.
         handler = Handler()
          // A filled list means an earlier attach already loaded data. The receiver is not
-         // registered again and no new request is sent.
+         // registered again and no new request is sent; only the activity reference is replaced.
          if (list.size > 0){
+             mWeakActivity = WeakReference(activity)
              return
          }
         LocalBroadcastManager.getInstance(activity).registerReceiver(mMessageReceiver, IntentFilter("websocketservice"))

@@ -84,6 +84,7 @@ class LegHistoryDialog2 @Inject constructor() : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        handler?.removeCallbacksAndMessages(null)
         if (registered) LocalBroadcastManager.getInstance(appContext()).unregisterReceiver(messageReceiver)
     }
 }

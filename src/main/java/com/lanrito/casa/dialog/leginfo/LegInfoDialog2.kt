@@ -176,6 +176,7 @@ class LegInfoDialog2 @Inject constructor() : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        handler?.removeCallbacksAndMessages(null)
         if (registered) LocalBroadcastManager.getInstance(appContext()).unregisterReceiver(messageReceiver)
     }
 }

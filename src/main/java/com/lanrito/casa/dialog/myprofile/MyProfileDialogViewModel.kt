@@ -217,6 +217,7 @@ class MyProfileDialogViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
+        handler?.removeCallbacksAndMessages(null)
         // This pairs with the registration in attachActivity.
         LocalBroadcastManager.getInstance(appContext()).unregisterReceiver(messageReceiver)
     }

@@ -289,6 +289,7 @@ class PostInfoViewModel @Inject constructor() : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        handler?.removeCallbacksAndMessages(null)
         LocalBroadcastManager.getInstance(this.getApp()).unregisterReceiver(this.mMessageReceiver)
     }
 

@@ -80,6 +80,7 @@ class ResolutionDialog2 @Inject constructor() : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        handler?.removeCallbacksAndMessages(null)
         if (registered) LocalBroadcastManager.getInstance(appContext()).unregisterReceiver(messageReceiver)
     }
 }

@@ -92,6 +92,7 @@ class ResolutionViewDialog2 @Inject constructor() : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        handler?.removeCallbacksAndMessages(null)
         if (registered) LocalBroadcastManager.getInstance(appContext()).unregisterReceiver(messageReceiver)
     }
 }

@@ -149,6 +149,7 @@ class InspectionViewModel @Inject constructor(): BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        handler?.removeCallbacksAndMessages(null)
         LocalBroadcastManager.getInstance(context()).unregisterReceiver(mMessageReceiver)
     }
 

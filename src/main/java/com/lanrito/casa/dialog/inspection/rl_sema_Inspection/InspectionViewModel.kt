@@ -143,6 +143,7 @@ class InspectionViewModel @Inject constructor() : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        handler?.removeCallbacksAndMessages(null)
         // Pairs with the registration made on first attach.
         LocalBroadcastManager.getInstance(context).unregisterReceiver(messageReceiver)
     }

@@ -77,6 +77,9 @@ class AddLegDialog : BaseDialog() {
                         isRegisteringRackeye = true
                         rackeyeIp = modelData.getString("RACKEYE_ID")
                         legId = modelData.getString("ASSET_SCAN_CODE")
+                    } else {
+                        isRegisteringRackeye = false
+                        rackeyeIp = ""
                     }
                 }
         )

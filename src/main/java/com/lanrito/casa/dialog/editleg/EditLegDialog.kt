@@ -72,9 +72,9 @@ class EditLegDialog : BaseDialog() {
             val legNameErrorKey = legNameErr[0] as JSONObject
             val legNameErrorKeyText =legNameErrorKey.getString("message")
             // The error message is a string resource name, resolved in this app's package, so the
-            // shown text is the localized string rather than the server's raw value.
+            // shown text is the localized string; a message with no such resource is shown as is.
             val legNameErrorResourceId = resources.getIdentifier(legNameErrorKeyText, "string", requireActivity().packageName)
-            errorView.text = getString(legNameErrorResourceId)
+            errorView.text = if (legNameErrorResourceId != 0) getString(legNameErrorResourceId) else legNameErrorKeyText
             hasError = true
         }
         // The update button stays disabled while a LEG_NAME error is shown, until the next edit

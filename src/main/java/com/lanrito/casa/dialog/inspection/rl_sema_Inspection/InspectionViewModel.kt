@@ -41,9 +41,8 @@ class InspectionViewModel @Inject constructor() : BaseViewModel() {
             webSocket = requireNotNull(serviceHolder.service)
             if (serviceHolder.service != null) {
                 webSocket = requireNotNull(serviceHolder.service)
-                if (sharedPreferences.getBoolean("subscribed", false)) {
-                    sendInspectionAssign()
-                }
+                // The assignment waits in sendInspectionAssign until the subscribed flag is set.
+                sendInspectionAssign()
 
                 if (!webSocket.isConnected) {
                     notifyConnectionStatusChanged?.invoke("Disconnected", false)

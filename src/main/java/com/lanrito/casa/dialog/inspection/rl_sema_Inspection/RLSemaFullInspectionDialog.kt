@@ -281,9 +281,10 @@ class RLSemaFullInspectionDialog : BaseDialog() {
         // safety check - we cannot allow this to be seen if the logged in user does not have the required permission
         super.onStart()
 
-        // Without the INSPECTION create permission, onStart returns before the title, close button
-        // and pager are set up.
+        // Without the INSPECTION create permission, the dialog closes before the title, close
+        // button and pager are set up.
         if (!PermissionFlags.hasPermission(permissionsJson, "INSPECTION", PermissionFlags.create)) {
+            dismiss()
             return
         }
 

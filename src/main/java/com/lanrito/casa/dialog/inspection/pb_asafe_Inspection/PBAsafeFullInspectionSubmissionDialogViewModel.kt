@@ -38,6 +38,7 @@ class PBAsafeFullInspectionSubmissionDialogViewModel @Inject constructor() : Bas
     var displayStatus = MutableLiveData<DisplayStatus>()
     val fs: ImageFileHelper = ImageFileHelper()
     private var mIsInitialised = false
+    @Volatile
     var mCanSend = true
     var mPackage: File? = null
     var assetScanCode: String? = null

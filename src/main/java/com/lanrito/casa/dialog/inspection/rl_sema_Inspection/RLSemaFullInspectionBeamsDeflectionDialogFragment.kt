@@ -73,7 +73,7 @@ class RLSemaFullInspectionBeamsDeflectionDialogFragment : BaseDialog(), View.OnC
     }
 
     fun launchCamera() {
-        if (!imageHelper.startCamera(this)) return
+        imageHelper.startCamera(this)
         requireView().findViewById<AppCompatButton>(R.id.bdf_button_photos).isEnabled = true
         requireView().findViewById<AppCompatButton>(R.id.bdf_button_photos).isClickable = true
     }

@@ -71,7 +71,7 @@ class RLSemaFullInspectionDiagonalDamageDialogFragment : BaseDialog(), View.OnCl
     private fun photosButton() = requireView().findViewById<AppCompatButton>(R.id.dd_button_photos)
 
     private fun launchCamera() {
-        if (!imageFileHelper.startCamera(this)) return
+        imageFileHelper.startCamera(this)
         photosButton().isEnabled = true
         photosButton().isClickable = true
     }

@@ -61,7 +61,7 @@ class RLSemaFullInspectionFrontDamageDialogFragment : BaseDialog(), View.OnClick
     }
 
     fun startCapture() {
-        if (!imageFileHelper.startCamera(this)) return
+        imageFileHelper.startCamera(this)
         requireView().findViewById<AppCompatButton>(R.id.fd_button_photos).isEnabled = true
         requireView().findViewById<AppCompatButton>(R.id.fd_button_photos).isClickable = true
     }

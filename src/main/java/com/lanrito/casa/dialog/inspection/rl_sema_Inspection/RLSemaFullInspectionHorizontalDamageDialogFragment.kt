@@ -68,7 +68,7 @@ class RLSemaFullInspectionHorizontalDamageDialogFragment : BaseDialog(), View.On
     }
 
     fun startPhotoLoading() {
-        if (!imageHelper.startCamera(this)) return
+        imageHelper.startCamera(this)
         photosButton().isEnabled = true
         photosButton().isClickable = true
     }

@@ -238,10 +238,8 @@ class MyProfileDialogViewModel @Inject constructor(
             .registerReceiver(messageReceiver, IntentFilter("websocketservice"))
         if (WebSocketServiceHolder.service() != null) {
             attachService(requireNotNull(WebSocketServiceHolder.service()))
-            if (preferences().getBoolean("subscribed", false)) {
-                // When the subscription flag is unset, no request is made from here.
-                requestProfile()
-            }
+            // The request waits in requestProfile until the subscribed flag is set.
+            requestProfile()
             if (!webSocketService().isConnected()) {
                 notifyConnectionStatusChanged?.invoke("Disconnected", false)
             }

@@ -314,10 +314,8 @@ class PostInfoViewModel @Inject constructor() : BaseViewModel() {
             val socketService = WebSocketServiceHolder.getService()
             this.bindService(requireNotNull(socketService))
 
-            // If not yet subscribed, the Connected/Resumed broadcast triggers the request later.
-            if (sharedPreferences().getBoolean("subscribed", false)) {
-                this.requestPosts()
-            }
+            // The request waits in requestPosts until the subscribed flag is set.
+            this.requestPosts()
 
             if (!this.webSocket().isConnected()) {
                 // Unlike the broadcast path, this report passes false as the second argument.

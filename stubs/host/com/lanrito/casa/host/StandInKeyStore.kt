@@ -85,9 +85,14 @@ class StandInKeyStore : java.security.Provider("AndroidKeyStore", "1.0", "host s
     companion object {
         private val pairs: MutableMap<String, KeyPair> = Collections.synchronizedMap(LinkedHashMap())
 
-        /** Puts the stand-in in place of the device key store, once per JVM. */
+        /**
+         * Puts the stand-in in place of the device key store, once per sandbox: the providers are
+         * the JVM's, and one installed from another sandbox's classes can't read this one's specs.
+         */
         fun install() {
-            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(StandInKeyStore())
+            if (Security.getProvider("AndroidKeyStore")?.javaClass == StandInKeyStore::class.java) return
+            Security.removeProvider("AndroidKeyStore")
+            Security.addProvider(StandInKeyStore())
         }
     }
 }

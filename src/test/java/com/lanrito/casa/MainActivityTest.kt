@@ -6,6 +6,7 @@ import android.widget.ListView
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.dialog.leginfo.LegInfoDialog
 import com.lanrito.casa.host.Host
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,14 +22,21 @@ class MainActivityTest : JobTest() {
     fun supportOpensARequestTaggedWithTheUsersOrganisationRolesAndVersion() {
         start()
         val menu = activity.findViewById<ListView>(R.id.nav_list)
-        menu.adapter.getView(activity.resources.getStringArray(R.array.menuKeys).indexOf("menu_support"), null, menu).performClick()
+        val support = { menu.adapter.getView(activity.resources.getStringArray(R.array.menuKeys).indexOf("menu_support"), null, menu).performClick() }
+        support()
 
         val request = shadowOf(activity).nextStartedActivity
         assertEquals(RequestActivity::class.java.name, request.component!!.className)
         val tags = request.getStringExtra(RequestActivity.EXTRA_TAGS)!!.split(" ")
         assertEquals("mobile_app", tags[0])
+        assertTrue(tags.contains("Leeds_Logistics"))
         assertTrue(tags.contains("Site_manager_Inspector"))
         assertTrue(tags.contains("Version_2.0.21"))
+
+        // A user in no organisation is tagged with the default one.
+        activity.getApp()!!.loggedInUser.put("ORGANISATIONS", JSONArray())
+        support()
+        assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra(RequestActivity.EXTRA_TAGS)!!.split(" ").contains("Example_HQ"))
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.host.Host
 import com.lanrito.casa.views.SecureEditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +101,19 @@ class MyProfileTest : JobTest() {
     }
 
     @Test
+    fun aPhotoSmallerThanTheAvatarIsShownWhole() {
+        start()
+        shadowOf(Host.app as android.app.Application).grantPermissions(Manifest.permission.CAMERA)
+        installCamera()
+        val dialog = openProfile()
+        dialog.tap(R.id.profile_picture)
+        val camera = shadowOf(activity).peekNextStartedActivityForResult()
+        File(dialog.fileHelper.currentPhotoPath).writeBytes(redJpeg(200, 150))
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        Host.waitUntil { isRed(dialog.find(R.id.profile_picture)) }
+    }
+
+    @Test
     fun emailIsSentForVerificationAndAnotherUsersIsRefused() {
         start()
         val dialog = openProfile()
@@ -159,6 +173,16 @@ class MyProfileTest : JobTest() {
         dialog.tap(R.id.button_verify_phone)
         waitFor<ActivatePhoneNumberDialog>()
         assertEquals(pin, server.pin("447700900999"))
+    }
+
+    @Test
+    fun aPendingNumberEditedIsVerifiedAnew() {
+        start()
+        val dialog = openProfile()
+        verifyPhone(dialog, "447700900999").tap(R.id.back_button_top)
+        waitGone<ActivatePhoneNumberDialog>()
+        verifyPhone(dialog, "447700900888")
+        assertNotNull(server.pin("447700900888"))
     }
 
     @Test

@@ -10,7 +10,10 @@ import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.host.Host
 import com.lanrito.casa.services.WebSocketServiceHolder
 import com.lanrito.casa.standin.AlertsArea
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,5 +71,10 @@ class NotificationsTest : JobTest() {
         Host.waitUntil { activity.getCurrentNotificationCount() == 4 }
         assertFalse(shadowOf(sounds).wasResourcePlayed(R.raw.beep))
         assertEquals(R.drawable.inbox_pending, iconShows())
+
+        // A count sent as null counts as none.
+        server.publishToUser(buildJsonObject { put("type", "Patch"); put("topic", "NotificationCount"); put("data", JsonNull) }, 1)
+        Host.waitUntil { iconShows() == R.drawable.inbox_empty }
+        assertEquals(0, activity.getCurrentNotificationCount())
     }
 }

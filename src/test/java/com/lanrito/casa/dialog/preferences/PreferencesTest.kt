@@ -66,6 +66,11 @@ class PreferencesTest : JobTest() {
         start()
         var dialog = openPreferences()
         assertEquals(ToggleButton.State.ON, dialog.find<ToggleButton>(R.id.sound_toggle).getState())
+        val patches = java.util.concurrent.atomic.AtomicInteger()
+        server.log = { if (it.startsWith("ws<") && it.contains("\"Preferences\"")) patches.incrementAndGet() }
+        dialog.slideSound(on = true) // to the side it shows: nothing changes, nothing is sent
+        Host.settle()
+        assertEquals(0, patches.get())
         dialog.slideSound(on = false)
         waitSoundKept(0)
 

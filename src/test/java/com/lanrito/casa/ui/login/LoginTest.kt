@@ -1,5 +1,6 @@
 package com.lanrito.casa.ui.login
 
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -15,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -43,6 +46,17 @@ class LoginTest {
         logOut(activity)
         Host.waitUntil { screen(activity) is LoginFragment }
         assertEquals(1, activity.supportFragmentManager.fragments.count { it is LoginFragment })
+    }
+
+    @Test
+    fun aScreenRecreatedDuringLoginLeavesNoTimeoutBehind() {
+        val controller = Host.launch()
+        Host.server.locked {
+            logIn(controller.get(), "inspector", "Casa-2024")
+            controller.recreate()
+        }
+        Host.waitUntil { screen(controller.get()) is DashboardFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lanrito.casa.dialog.inspection.pb_asafe_Inspection
 
+import android.Manifest
 import android.view.View
 import com.lanrito.casa.JobTest
 import com.lanrito.casa.casaproduction.R
@@ -15,12 +16,14 @@ import com.lanrito.casa.standin.str
 import com.lanrito.casa.standin.text
 import com.lanrito.casa.views.Photographs
 import kotlinx.serialization.json.JsonArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PBAsafeFullInspectionTest : JobTest() {
@@ -64,6 +67,25 @@ class PBAsafeFullInspectionTest : JobTest() {
         assertNotNull(server.media("inspection-media", media))
         assertEquals("[\"MAINTENANCE REQUIRED\"]", responses.getValue("BARRIER_RAILINGS_DAMAGE")["RESPONSE_CHOICE"].toString())
         assertEquals("[\"DETACHED\"]", responses.getValue("BARRIER_RAILINGS_DAMAGE_TYPE")["RESPONSE_CHOICE"].toString())
+    }
+
+    @Test
+    fun withoutACameraAppThePhotosButtonStaysUsable() {
+        openPost("PB000009").tap(R.id.button_full_inspection)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        waitFor<PBAsafeFullInspectionBarrierPostDialogFragment>().tap(R.id.bp_button_done)
+        val railing = waitFor<PBAsafeFullInspectionRailingSideDamageDialogFragment>()
+        railing.tap(R.id.sd_button_photos)
+        assertTrue(railing.find<View>(R.id.sd_button_photos).isEnabled)
+    }
+
+    @Test
+    fun anInspectionOpenedWithoutThePermissionToInspectCloses() {
+        start()
+        activity.getApp()!!.permissions = JSONObject()
+        show(PBAsafeFullInspectionDialog.newInstance("PB000009", "", "", ""))
+        Host.settle(300)
+        waitGone<PBAsafeFullInspectionDialog>()
     }
 
     @Test

@@ -355,11 +355,11 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Second injection entry point, for the dagger.android.h_2 type. It performs its own member
+   * Second injection entry point, for the dagger.android.DaggerApplication type. It performs its own member
    * injection, separate from inject(CasaApp).
    */
   @Override
-  public void inject(dagger.android.h_2 application) {
+  public void inject(dagger.android.DaggerApplication application) {
     injectApplication(application);
   }
 
@@ -421,13 +421,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Order matters only in that the dagger.android.w.i.b step runs first. After it, the four
+     * Order matters only in that the DaggerDialogFragment_MembersInjector.injectAndroidInjector step runs first. After it, the four
      * base-dialog members are set: shared preferences, a fresh ViewModelFactory, the JSON instance
      * and a Picasso instance. The same instance is returned for chaining.
      */
     private PBAsafeFullInspectionBarrierPostDialogFragment injectBarrierPostFragment(
         PBAsafeFullInspectionBarrierPostDialogFragment instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       // A new factory per fragment, so fragments do not share one factory object.
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
@@ -463,7 +463,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private DamageInfoFragment injectInspection(DamageInfoFragment instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -498,7 +498,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private RackEyeInfoDialog injectRackEyeReplace(RackEyeInfoDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -535,7 +535,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private PBAsafeFullInspectionRailingSideDamageDialogFragment injectRailingSideDamageFragment(
         PBAsafeFullInspectionRailingSideDamageDialogFragment instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -571,7 +571,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private SmartCapDeregistrationDialog injectSmartCapDeregistrationDialog(
         SmartCapDeregistrationDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -606,7 +606,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private SmartCapDeregistrationFormContent injectSmartCapDeregistration(
         SmartCapDeregistrationFormContent instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -640,7 +640,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private SmartCapRegistrationFormContent injectSmartCapRegistration(
         SmartCapRegistrationFormContent instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -675,7 +675,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private PBAsafeFullInspectionSummaryDialogFragment injectSummaryFragment(
         PBAsafeFullInspectionSummaryDialogFragment instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());

@@ -103,7 +103,7 @@ public final class AppComponentImpl implements AppComponent {
    * Shared by every dialog and fragment injector in this class through get(). It must be set
    * before the first inject call, because Java leaves it null until then.
    */
-  private Provider<kotlinx.serialization.json.a_2> jsonProvider;
+  private Provider<kotlinx.serialization.json.Json> jsonProvider;
 
   private Provider<ResolutionViewDialog2> resolutionViewDialog2Provider;
 
@@ -172,7 +172,7 @@ public final class AppComponentImpl implements AppComponent {
       // Every dialog injector in this class runs the same five steps in the same order, starting
       // with this call on the dispatching injector. A new dialog subcomponent should copy the
       // whole sequence so its fields match the other dialogs.
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       // The JSON instance is read from jsonProvider each time a dialog is injected. The field
@@ -214,7 +214,7 @@ public final class AppComponentImpl implements AppComponent {
      * JSON and Picasso.
      */
     private CleanRunDialog injectCleanRunDialog(CleanRunDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
@@ -243,7 +243,7 @@ public final class AppComponentImpl implements AppComponent {
     private PostHistoryDialogSubcomponentImpl(PostHistoryDialog dialog) {}
 
     private PostHistoryDialog injectPostHistoryDialog(PostHistoryDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
@@ -272,7 +272,7 @@ public final class AppComponentImpl implements AppComponent {
     private PostInfoDialogSubcomponentImpl(PostInfoDialog dialog) {}
 
     private PostInfoDialog injectPostInfoDialog(PostInfoDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
@@ -302,7 +302,7 @@ public final class AppComponentImpl implements AppComponent {
     private DeletePostDialogSubcomponentImpl(DeletePostDialog dialog) {}
 
     private DeletePostDialog injectDeletePostDialog(DeletePostDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
@@ -332,7 +332,7 @@ public final class AppComponentImpl implements AppComponent {
     private DeletePostBindingDialogSubcomponentImpl(DeletePostBindingDialog dialog) {}
 
     private DeletePostBindingDialog injectDeletePostBindingDialog(DeletePostBindingDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
@@ -361,7 +361,7 @@ public final class AppComponentImpl implements AppComponent {
     private DeletePostConfirmDialogSubcomponentImpl(DeletePostConfirmDialog dialog) {}
 
     private DeletePostConfirmDialog injectDeletePostConfirmDialog(DeletePostConfirmDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
@@ -392,7 +392,7 @@ public final class AppComponentImpl implements AppComponent {
     private DeleteRunDialogSubcomponentImpl(DeleteRunDialog dialog) {}
 
     private DeleteRunDialog injectDeleteRunDialog(DeleteRunDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
@@ -422,7 +422,7 @@ public final class AppComponentImpl implements AppComponent {
     private DeleteRunBindingDialogSubcomponentImpl(DeleteRunBindingDialog dialog) {}
 
     private DeleteRunBindingDialog injectDeleteRunBindingDialog(DeleteRunBindingDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
@@ -451,7 +451,7 @@ public final class AppComponentImpl implements AppComponent {
     private DeleteRunConfirmDialogSubcomponentImpl(DeleteRunConfirmDialog dialog) {}
 
     private DeleteRunConfirmDialog injectDeleteRunConfirmDialog(DeleteRunConfirmDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
@@ -480,7 +480,7 @@ public final class AppComponentImpl implements AppComponent {
     private EditPostDialogSubcomponentImpl(EditPostDialog dialog) {}
 
     private EditPostDialog injectEditPostDialog(EditPostDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
@@ -509,7 +509,7 @@ public final class AppComponentImpl implements AppComponent {
     private EditRunDialogSubcomponentImpl(EditRunDialog dialog) {}
 
     private EditRunDialog injectEditRunDialog(EditRunDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
@@ -539,7 +539,7 @@ public final class AppComponentImpl implements AppComponent {
     private AddPostBindingDialogSubcomponentImpl(AddPostBindingDialog dialog) {}
 
     private AddPostBindingDialog injectAddPostBindingDialog(AddPostBindingDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
@@ -575,7 +575,7 @@ public final class AppComponentImpl implements AppComponent {
      * It follows the dialog path, not the fragment path used for RunsFragment.
      */
     private AddPostDialogFragment injectAddPostDialogFragment(AddPostDialogFragment fragment) {
-      dagger.android.w.i.b(fragment, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(fragment, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(fragment, AppComponentImpl.this.jsonProvider.get());
@@ -608,7 +608,7 @@ public final class AppComponentImpl implements AppComponent {
     private AddPostDialogSubcomponentImpl(AddPostDialog dialog) {}
 
     private AddPostDialog injectAddPostDialog(AddPostDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
@@ -642,7 +642,7 @@ public final class AppComponentImpl implements AppComponent {
      * A fragment type as well, yet it follows the dialog injection path and receives Picasso.
      */
     private AddRunDialogFragment injectAddRunDialogFragment(AddRunDialogFragment dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
@@ -672,7 +672,7 @@ public final class AppComponentImpl implements AppComponent {
     private AddRunBindingDialogSubcomponentImpl(AddRunBindingDialog dialog) {}
 
     private AddRunBindingDialog injectAddRunBindingDialog(AddRunBindingDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
@@ -702,7 +702,7 @@ public final class AppComponentImpl implements AppComponent {
     private AddRunDialogSubcomponentImpl(AddRunDialog dialog) {}
 
     private AddRunDialog injectAddRunDialog(AddRunDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseDialogInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferencesProvider());
       BaseDialogInjector.injectViewModelFactory(dialog, AppComponentImpl.this.appServices());
       BaseDialogInjector.injectJson(dialog, AppComponentImpl.this.jsonProvider.get());
@@ -735,7 +735,7 @@ public final class AppComponentImpl implements AppComponent {
       // The fragment path calls a different helper from the dialog path and uses
       // BaseFragmentInjector in place of BaseDialogInjector. The steps otherwise run in the same
       // order as for the dialogs.
-      dagger.android.w.k.b(fragment, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.dispatchingAndroidInjectorOfObject());
       BaseFragmentInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferencesProvider());
       BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.appServices());
       // Same jsonProvider as the dialogs, so it must also be assigned before any fragment is

@@ -60,63 +60,64 @@ import com.lanrito.casa.di.dialogs.ResolutionDialogModule;
 import com.lanrito.casa.di.dialogs.ResolutionViewDialogModule;
 import com.lanrito.casa.di.dialogs.ScanRfidDialogModule;
 import com.lanrito.casa.di.dialogs.ZonesFragmentModule;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
-import e.a.c_2;
+import javax.inject.Provider;
 
 // Dagger component: each nested injector fills a dialog's base members
 // (android injector, shared preferences, view model factory, json, Picasso).
-@e_2
+@DaggerGenerated
 public final class AppComponentImpl implements AppComponent {
-    private c_2<ScanRfidDialogModule.ScanRfidDialogSubcomponent.ScanRfidDialogSubcomponentBuilder> scanRfidDialogFactoryProvider;
+    private Provider<ScanRfidDialogModule.ScanRfidDialogSubcomponent.ScanRfidDialogSubcomponentBuilder> scanRfidDialogFactoryProvider;
 
-    private c_2<LoginFragmentModule.LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentFactoryProvider;
+    private Provider<LoginFragmentModule.LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentFactoryProvider;
 
-    private c_2<MyProfileDialogViewModel> myProfileViewModelProvider;
+    private Provider<MyProfileDialogViewModel> myProfileViewModelProvider;
 
-    private c_2<DashboardFragmentModule.DashboardFragmentSubcomponent.DashboardFragmentSubcomponentBuilder> dashboardBuilderProvider;
+    private Provider<DashboardFragmentModule.DashboardFragmentSubcomponent.DashboardFragmentSubcomponentBuilder> dashboardBuilderProvider;
 
-    private c_2<PBAsafeInspectionStateDialogModule.PBAsafeInspectionStateDialogSubcomponent.PBAsafeInspectionStateDialogSubcomponentBuilder> pbAsafeInspectionStateInjector;
+    private Provider<PBAsafeInspectionStateDialogModule.PBAsafeInspectionStateDialogSubcomponent.PBAsafeInspectionStateDialogSubcomponentBuilder> pbAsafeInspectionStateInjector;
 
-    private c_2<NotificationsDialog2> notificationsProvider;
+    private Provider<NotificationsDialog2> notificationsProvider;
 
-    private c_2<ZonesFragmentModule.ZonesFragmentSubcomponent.Builder> zonesFragmentFactoryProvider;
+    private Provider<ZonesFragmentModule.ZonesFragmentSubcomponent.Builder> zonesFragmentFactoryProvider;
 
-    private c_2<RackingLegViewDialogModule.RackingLegViewDialogSubcomponent.RackingLegViewDialogSubcomponentBuilder> rlSemaInspectionViewBuilderProvider;
+    private Provider<RackingLegViewDialogModule.RackingLegViewDialogSubcomponent.RackingLegViewDialogSubcomponentBuilder> rlSemaInspectionViewBuilderProvider;
 
-    private c_2<OfflineGatewaysDialog2> offlineGatewaysProvider;
+    private Provider<OfflineGatewaysDialog2> offlineGatewaysProvider;
 
-    private c_2<PreferencesDialog2> preferencesProvider;
+    private Provider<PreferencesDialog2> preferencesProvider;
 
-    private c_2<AddAisleDialogModule.AddAisleDialogSubcomponent.AddAisleDialogSubcomponentBuilder> addAisleBuilderProvider;
+    private Provider<AddAisleDialogModule.AddAisleDialogSubcomponent.AddAisleDialogSubcomponentBuilder> addAisleBuilderProvider;
 
-    private c_2<RackEyeDeregistrationViewModel> rackEyeDeregistrationProvider;
+    private Provider<RackEyeDeregistrationViewModel> rackEyeDeregistrationProvider;
 
-    private c_2<RackEyeRegistrationViewModel> rackEyeRegistrationProvider;
+    private Provider<RackEyeRegistrationViewModel> rackEyeRegistrationProvider;
 
-    private c_2<SensitivityViewModel> rackEyeSensitivityProvider;
+    private Provider<SensitivityViewModel> rackEyeSensitivityProvider;
 
-    private c_2<RenameGatewayDialog2> renameGatewayProvider;
+    private Provider<RenameGatewayDialog2> renameGatewayProvider;
 
-    private c_2<ReplaceQrCodeDialog2> replaceQrCodeProvider;
+    private Provider<ReplaceQrCodeDialog2> replaceQrCodeProvider;
 
-    private c_2<kotlinx.serialization.json.a_2> jsonProvider2;
+    private Provider<kotlinx.serialization.json.Json> jsonProvider2;
 
-    private c_2<RackingLegResolutionDialogModule.RackingLegResolutionDialogSubcomponent.RackingLegResolutionDialogSubcomponentBuilder> rackingLegResolutionFactoryProvider;
+    private Provider<RackingLegResolutionDialogModule.RackingLegResolutionDialogSubcomponent.RackingLegResolutionDialogSubcomponentBuilder> rackingLegResolutionFactoryProvider;
 
-    private c_2<RevokeInspectionAssignmentViewModel> revokeInspectionAssignmentProvider;
+    private Provider<RevokeInspectionAssignmentViewModel> revokeInspectionAssignmentProvider;
 
-    private c_2<ResolutionDialogModule.ResolutionDialogSubcomponent.ResolutionDialogSubcomponentBuilder> resolutionDialogFactoryProvider;
+    private Provider<ResolutionDialogModule.ResolutionDialogSubcomponent.ResolutionDialogSubcomponentBuilder> resolutionDialogFactoryProvider;
 
-    private c_2<WarningsViewModel> warningsProvider;
+    private Provider<WarningsViewModel> warningsProvider;
 
-    private c_2<WarningsDialog> warningsDialogProvider;
+    private Provider<WarningsDialog> warningsDialogProvider;
 
-    private c_2<ZonesViewModel> zonesProvider;
+    private Provider<ZonesViewModel> zonesProvider;
 
-    private c_2<NotificationsDialogModule.NotificationsDialogSubcomponent.NotificationsDialogSubcomponentBuilder> dialogBuilderProvider;
+    private Provider<NotificationsDialogModule.NotificationsDialogSubcomponent.NotificationsDialogSubcomponentBuilder> dialogBuilderProvider;
 
-    private c_2<RunsViewModel2> addRunProvider;
+    private Provider<RunsViewModel2> addRunProvider;
 
     /**
      * This is final and set once, unlike the provider fields above, which are not final.
@@ -159,7 +160,7 @@ public final class AppComponentImpl implements AppComponent {
         private RackEyeRegistrationDialog injectRackEyeRegistrationDialog(RackEyeRegistrationDialog rackEyeRegistrationDialog) {
             // androidInjector() is asked for again on each injection instead of being kept in the
             // subcomponent. Each dialog gets whatever the outer component returns at that moment.
-            dagger.android.w.i.b(rackEyeRegistrationDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(rackEyeRegistrationDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(rackEyeRegistrationDialog, AppComponentImpl.this.sharedPreferences());
             // The view model factory handed to the dialog is the result of appServices(). Changing
             // that method changes the factory for every dialog injected in this class.
@@ -181,7 +182,7 @@ public final class AppComponentImpl implements AppComponent {
         public RackEyeRegistrationBindingModule.RackEyeRegistrationBindingSubcomponent create(RackEyeRegistrationDialog rackEyeRegistrationDialog) {
             // Each call builds a fresh subcomponent, and nothing is cached per dialog. Two create
             // calls for the same dialog give two separate subcomponents.
-            dagger.internal.p.b(rackEyeRegistrationDialog);
+            Preconditions.checkNotNull(rackEyeRegistrationDialog);
             return new RackEyeRegistrationDialogSubcomponentImpl(rackEyeRegistrationDialog);
         }
     }
@@ -202,7 +203,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private RackEyeDeregistrationDialogFragment injectRackEyeDeregistrationDialog(RackEyeDeregistrationDialogFragment rackEyeDeregistrationDialog) {
-            dagger.android.w.i.b(rackEyeDeregistrationDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(rackEyeDeregistrationDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(rackEyeDeregistrationDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(rackEyeDeregistrationDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(rackEyeDeregistrationDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -214,7 +215,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class RackEyeDeregistrationDialogSubcomponentBuilder implements RackEyeDeregistrationBindingModule.RackEyeDeregistrationBindingSubcomponent.Builder {
         @Override
         public RackEyeDeregistrationBindingModule.RackEyeDeregistrationBindingSubcomponent create(RackEyeDeregistrationDialogFragment rackEyeDeregistrationDialog) {
-            dagger.internal.p.b(rackEyeDeregistrationDialog);
+            Preconditions.checkNotNull(rackEyeDeregistrationDialog);
             return new RackEyeDeregistrationDialogSubcomponentImpl(rackEyeDeregistrationDialog);
         }
     }
@@ -233,7 +234,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private RackEyeDeregistrationDialog injectLegacyRackEyeDeregistrationDialog(RackEyeDeregistrationDialog rackEyeDeregistrationDialog) {
-            dagger.android.w.i.b(rackEyeDeregistrationDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(rackEyeDeregistrationDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(rackEyeDeregistrationDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(rackEyeDeregistrationDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(rackEyeDeregistrationDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -249,7 +250,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class LegacyRackEyeDeregistrationDialogSubcomponentBuilder implements RackEyeDeregistrationDialogModule.RackEyeDeregistrationDialogSubcomponent.Builder {
         @Override
         public RackEyeDeregistrationDialogModule.RackEyeDeregistrationDialogSubcomponent create(RackEyeDeregistrationDialog rackEyeDeregistrationDialog) {
-            dagger.internal.p.b(rackEyeDeregistrationDialog);
+            Preconditions.checkNotNull(rackEyeDeregistrationDialog);
             return new LegacyRackEyeDeregistrationDialogSubcomponentImpl(rackEyeDeregistrationDialog);
         }
     }
@@ -269,7 +270,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private PreferencesDialogFragment injectPreferencesDialog(PreferencesDialogFragment preferencesDialog) {
-            dagger.android.w.i.b(preferencesDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(preferencesDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(preferencesDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(preferencesDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(preferencesDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -281,7 +282,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class PreferencesDialogSubcomponentBuilder implements PreferencesBindingModule.PreferencesBindingSubcomponent.Builder {
         @Override
         public PreferencesBindingModule.PreferencesBindingSubcomponent create(PreferencesDialogFragment preferencesDialog) {
-            dagger.internal.p.b(preferencesDialog);
+            Preconditions.checkNotNull(preferencesDialog);
             return new PreferencesDialogSubcomponentImpl(preferencesDialog);
         }
     }
@@ -301,7 +302,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private PreferencesDialog injectLegacyPreferencesDialog(PreferencesDialog preferencesDialog) {
-            dagger.android.w.i.b(preferencesDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(preferencesDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(preferencesDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(preferencesDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(preferencesDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -317,7 +318,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class LegacyPreferencesDialogSubcomponentBuilder implements PreferencesDialogModule.PreferencesDialogSubcomponent.Builder {
         @Override
         public PreferencesDialogModule.PreferencesDialogSubcomponent create(PreferencesDialog preferencesDialog) {
-            dagger.internal.p.b(preferencesDialog);
+            Preconditions.checkNotNull(preferencesDialog);
             return new LegacyPreferencesDialogSubcomponentImpl(preferencesDialog);
         }
     }
@@ -336,7 +337,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private PhotoGalleryDialog injectPhotoGallery(PhotoGalleryDialog photoGalleryDialog) {
-            dagger.android.w.i.b(photoGalleryDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(photoGalleryDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(photoGalleryDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(photoGalleryDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(photoGalleryDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -348,7 +349,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class PhotoGallerySubcomponentBuilder implements PhotoGalleryDialogModule.PhotoGalleryDialogSubcomponent.Builder {
         @Override
         public PhotoGalleryDialogModule.PhotoGalleryDialogSubcomponent create(PhotoGalleryDialog photoGalleryDialog) {
-            dagger.internal.p.b(photoGalleryDialog);
+            Preconditions.checkNotNull(photoGalleryDialog);
             return new PhotoGallerySubcomponentImpl(photoGalleryDialog);
         }
     }
@@ -367,7 +368,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ResolutionViewDialog injectResolutionViewDialog(ResolutionViewDialog resolutionViewDialog) {
-            dagger.android.w.i.b(resolutionViewDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(resolutionViewDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(resolutionViewDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(resolutionViewDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(resolutionViewDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -379,7 +380,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class ResolutionViewDialogSubcomponentBuilder implements ResolutionViewDialogModule.ResolutionViewDialogSubcomponent.Builder {
         @Override
         public ResolutionViewDialogModule.ResolutionViewDialogSubcomponent create(ResolutionViewDialog resolutionViewDialog) {
-            dagger.internal.p.b(resolutionViewDialog);
+            Preconditions.checkNotNull(resolutionViewDialog);
             return new ResolutionViewDialogSubcomponentImpl(resolutionViewDialog);
         }
     }
@@ -398,7 +399,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private OfflineRackeyesDialog injectOfflineRackeyesDialog(OfflineRackeyesDialog offlineRackeyesDialog) {
-            dagger.android.w.i.b(offlineRackeyesDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(offlineRackeyesDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(offlineRackeyesDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(offlineRackeyesDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(offlineRackeyesDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -410,7 +411,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class OfflineRackeyesDialogSubcomponentBuilder implements OfflineRackeyesDialogModule.OfflineRackeyesDialogSubcomponent.Builder {
         @Override
         public OfflineRackeyesDialogModule.OfflineRackeyesDialogSubcomponent create(OfflineRackeyesDialog offlineRackeyesDialog) {
-            dagger.internal.p.b(offlineRackeyesDialog);
+            Preconditions.checkNotNull(offlineRackeyesDialog);
             return new OfflineRackeyesDialogSubcomponentImpl(offlineRackeyesDialog);
         }
     }
@@ -429,7 +430,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private OfflineGatewaysDialog injectOfflineGatewaysDialog(OfflineGatewaysDialog offlineGatewaysDialog) {
-            dagger.android.w.i.b(offlineGatewaysDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(offlineGatewaysDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(offlineGatewaysDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(offlineGatewaysDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(offlineGatewaysDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -441,7 +442,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class OfflineGatewaysDialogSubcomponentBuilder implements OfflineGatewaysDialogModule.OfflineGatewaysDialogSubcomponent.Builder {
         @Override
         public OfflineGatewaysDialogModule.OfflineGatewaysDialogSubcomponent create(OfflineGatewaysDialog offlineGatewaysDialog) {
-            dagger.internal.p.b(offlineGatewaysDialog);
+            Preconditions.checkNotNull(offlineGatewaysDialog);
             return new OfflineGatewaysDialogSubcomponentImpl(offlineGatewaysDialog);
         }
     }
@@ -460,7 +461,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ActivatePhoneNumberDialog injectActivatePhoneNumberDialog(ActivatePhoneNumberDialog activatePhoneNumberDialog) {
-            dagger.android.w.i.b(activatePhoneNumberDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(activatePhoneNumberDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(activatePhoneNumberDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(activatePhoneNumberDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(activatePhoneNumberDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -472,7 +473,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class ActivatePhoneNumberDialogSubcomponentBuilder implements ActivatePhoneNumberDialogModule.ActivatePhoneNumberDialogSubcomponent.Builder {
         @Override
         public ActivatePhoneNumberDialogModule.ActivatePhoneNumberDialogSubcomponent create(ActivatePhoneNumberDialog activatePhoneNumberDialog) {
-            dagger.internal.p.b(activatePhoneNumberDialog);
+            Preconditions.checkNotNull(activatePhoneNumberDialog);
             return new ActivatePhoneNumberDialogSubcomponentImpl(activatePhoneNumberDialog);
         }
     }
@@ -491,7 +492,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private MyProfileUpdatedDialog injectMyProfileUpdatedDialog(MyProfileUpdatedDialog myProfileUpdatedDialog) {
-            dagger.android.w.i.b(myProfileUpdatedDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(myProfileUpdatedDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(myProfileUpdatedDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(myProfileUpdatedDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(myProfileUpdatedDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -503,7 +504,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MyProfileUpdatedDialogSubcomponentBuilder implements MyProfileUpdatedDialogModule.MyProfileUpdatedDialogSubcomponent.Builder {
         @Override
         public MyProfileUpdatedDialogModule.MyProfileUpdatedDialogSubcomponent create(MyProfileUpdatedDialog myProfileUpdatedDialog) {
-            dagger.internal.p.b(myProfileUpdatedDialog);
+            Preconditions.checkNotNull(myProfileUpdatedDialog);
             return new MyProfileUpdatedDialogSubcomponentImpl(myProfileUpdatedDialog);
         }
     }
@@ -522,7 +523,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private MyProfileDialog injectMyProfileDialog(MyProfileDialog myProfileDialog) {
-            dagger.android.w.i.b(myProfileDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(myProfileDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(myProfileDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(myProfileDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(myProfileDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -534,7 +535,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MyProfileDialogSubcomponentBuilder implements MyProfileDialogModule.MyProfileDialogSubcomponent.Builder {
         @Override
         public MyProfileDialogModule.MyProfileDialogSubcomponent create(MyProfileDialog myProfileDialog) {
-            dagger.internal.p.b(myProfileDialog);
+            Preconditions.checkNotNull(myProfileDialog);
             return new MyProfileDialogSubcomponentImpl(myProfileDialog);
         }
     }
@@ -552,7 +553,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private LowBatteriesDialog injectLowBatteriesDialog(LowBatteriesDialog lowBatteriesDialog) {
-            dagger.android.w.i.b(lowBatteriesDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(lowBatteriesDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(lowBatteriesDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(lowBatteriesDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(lowBatteriesDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -564,7 +565,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class LowBatteriesDialogSubcomponentBuilder implements LowBatteriesDialogModule.LowBatteriesDialogSubcomponent.Builder {
         @Override
         public LowBatteriesDialogModule.LowBatteriesDialogSubcomponent create(LowBatteriesDialog lowBatteriesDialog) {
-            dagger.internal.p.b(lowBatteriesDialog);
+            Preconditions.checkNotNull(lowBatteriesDialog);
             return new LowBatteriesDialogSubcomponentImpl(lowBatteriesDialog);
         }
     }
@@ -583,7 +584,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private LegInfoDialog injectLegInfoDialog(LegInfoDialog legInfoDialog) {
-            dagger.android.w.i.b(legInfoDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(legInfoDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(legInfoDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(legInfoDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(legInfoDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -595,7 +596,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class LegInfoDialogSubcomponentBuilder implements LegInfoDialogModule.LegInfoDialogSubcomponent.Builder {
         @Override
         public LegInfoDialogModule.LegInfoDialogSubcomponent create(LegInfoDialog legInfoDialog) {
-            dagger.internal.p.b(legInfoDialog);
+            Preconditions.checkNotNull(legInfoDialog);
             return new LegInfoDialogSubcomponentImpl(legInfoDialog);
         }
     }
@@ -610,7 +611,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private LegHistoryDialog injectLegHistoryDialog(LegHistoryDialog legHistoryDialog) {
-            dagger.android.w.i.b(legHistoryDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(legHistoryDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(legHistoryDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(legHistoryDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(legHistoryDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -622,7 +623,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class LegHistoryDialogSubcomponentBuilder implements LegHistoryDialogModule.LegHistoryDialogSubcomponent.Builder {
         @Override
         public LegHistoryDialogModule.LegHistoryDialogSubcomponent create(LegHistoryDialog legHistoryDialog) {
-            dagger.internal.p.b(legHistoryDialog);
+            Preconditions.checkNotNull(legHistoryDialog);
             return new LegHistoryDialogSubcomponentImpl(legHistoryDialog);
         }
     }
@@ -641,7 +642,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private PBAsafeInspectionViewDialog injectPBAsafeInspectionViewDialog(PBAsafeInspectionViewDialog pBAsafeInspectionViewDialog) {
-            dagger.android.w.i.b(pBAsafeInspectionViewDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(pBAsafeInspectionViewDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(pBAsafeInspectionViewDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(pBAsafeInspectionViewDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(pBAsafeInspectionViewDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -653,7 +654,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class PBAsafeInspectionViewDialogSubcomponentBuilder implements PBAsafeInspectionViewDialogModule.PBAsafeInspectionViewDialogSubcomponent.Builder {
         @Override
         public PBAsafeInspectionViewDialogModule.PBAsafeInspectionViewDialogSubcomponent create(PBAsafeInspectionViewDialog pBAsafeInspectionViewDialog) {
-            dagger.internal.p.b(pBAsafeInspectionViewDialog);
+            Preconditions.checkNotNull(pBAsafeInspectionViewDialog);
             return new PBAsafeInspectionViewDialogSubcomponentImpl(pBAsafeInspectionViewDialog);
         }
     }
@@ -673,7 +674,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private RLSemaInspectionViewDialog injectRLSemaInspectionViewDialog(RLSemaInspectionViewDialog rLSemaInspectionViewDialog) {
-            dagger.android.w.i.b(rLSemaInspectionViewDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(rLSemaInspectionViewDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(rLSemaInspectionViewDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(rLSemaInspectionViewDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(rLSemaInspectionViewDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -689,7 +690,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class RLSemaInspectionViewDialogSubcomponentBuilder implements RackingLegViewDialogModule.RackingLegViewDialogSubcomponent.Builder {
         @Override
         public RackingLegViewDialogModule.RackingLegViewDialogSubcomponent create(RLSemaInspectionViewDialog rLSemaInspectionViewDialog) {
-            dagger.internal.p.b(rLSemaInspectionViewDialog);
+            Preconditions.checkNotNull(rLSemaInspectionViewDialog);
             return new RLSemaInspectionViewDialogSubcomponentImpl(rLSemaInspectionViewDialog);
         }
     }
@@ -708,7 +709,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private PBAsafeInspectionStateDialog injectPBAsafeInspectionStateDialog(PBAsafeInspectionStateDialog pBAsafeInspectionStateDialog) {
-            dagger.android.w.i.b(pBAsafeInspectionStateDialog, AppComponentImpl.this.androidInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(pBAsafeInspectionStateDialog, AppComponentImpl.this.androidInjector());
             BaseDialogFragmentMembersInjector.injectSharedPreferences(pBAsafeInspectionStateDialog, AppComponentImpl.this.sharedPreferences());
             BaseDialogFragmentMembersInjector.injectViewModelFactory(pBAsafeInspectionStateDialog, AppComponentImpl.this.appServices());
             BaseDialogFragmentMembersInjector.injectJson(pBAsafeInspectionStateDialog, AppComponentImpl.this.jsonProvider2.get());
@@ -724,7 +725,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class PBAsafeInspectionStateDialogSubcomponentBuilder implements PBAsafeInspectionStateDialogModule.PBAsafeInspectionStateDialogSubcomponent.Builder {
         @Override
         public PBAsafeInspectionStateDialogModule.PBAsafeInspectionStateDialogSubcomponent create(PBAsafeInspectionStateDialog pBAsafeInspectionStateDialog) {
-            dagger.internal.p.b(pBAsafeInspectionStateDialog);
+            Preconditions.checkNotNull(pBAsafeInspectionStateDialog);
             return new PBAsafeInspectionStateDialogSubcomponentImpl(pBAsafeInspectionStateDialog);
         }
     }

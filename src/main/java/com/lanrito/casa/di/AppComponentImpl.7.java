@@ -62,7 +62,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlinx.serialization.json.f_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Root component implementation. It holds the application-wide providers and defines one
@@ -113,13 +113,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<CleanBuildingAlertsDialogModule.CleanBuildingAlertsDialogSubcomponent.CleanBuildingAlertsDialogSubcomponentBuilder> cleanBuildingAlertsBuilderProvider;
 
-  private Provider<f_2> jSONImplProvider;
+  private Provider<Json> jSONImplProvider;
 
   /**
    * Every dialog injector below reads getJsonProvider directly and calls get() on each injection,
    * so a dialog receives whatever this provider yields at that moment.
    */
-  private Provider<kotlinx.serialization.json.a_2> getJsonProvider;
+  private Provider<kotlinx.serialization.json.Json> getJsonProvider;
 
   private Provider<RackingLegResolutionDialogModule.RackingLegResolutionDialogSubcomponent.Factory> rackingLegResolutionDialogBuilderProvider;
 
@@ -163,7 +163,7 @@ public final class AppComponentImpl implements AppComponent {
     private FullInspectionOutcomeGreenLevelDialog injectFullInspectionOutcomeGreenLevelDialog(FullInspectionOutcomeGreenLevelDialog dialog) {
       // Receives the dialog and this component's androidInjector(), and runs before any
       // BaseDialogMembersInjector call.
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
       // The outer component's accessor methods are called again on every injection and nothing is
       // cached here. Whether two dialogs share an instance depends on those accessors, not on this
       // subcomponent.
@@ -209,7 +209,7 @@ public final class AppComponentImpl implements AppComponent {
     private RLSemaFullInspectionInspectionSummaryDialogFragmentSubcomponentImpl(RLSemaFullInspectionInspectionSummaryDialogFragment fragment) {}
 
     private RLSemaFullInspectionInspectionSummaryDialogFragment injectRLSemaFullInspectionInspectionSummaryDialogFragment(RLSemaFullInspectionInspectionSummaryDialogFragment fragment) {
-      dagger.android.w.i.b(fragment, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.androidInjector());
       BaseDialogMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
       BaseDialogMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
       BaseDialogMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
@@ -242,7 +242,7 @@ public final class AppComponentImpl implements AppComponent {
     private RLSemaFullInspectionHorizontalDamageDialogFragmentSubcomponentImpl(RLSemaFullInspectionHorizontalDamageDialogFragment fragment) {}
 
     private RLSemaFullInspectionHorizontalDamageDialogFragment injectRLSemaFullInspectionHorizontalDamageDialogFragment(RLSemaFullInspectionHorizontalDamageDialogFragment fragment) {
-      dagger.android.w.i.b(fragment, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.androidInjector());
       BaseDialogMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
       BaseDialogMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
       BaseDialogMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
@@ -275,7 +275,7 @@ public final class AppComponentImpl implements AppComponent {
     private RLSemaFullInspectionFrontDamageDialogFragmentSubcomponentImpl(RLSemaFullInspectionFrontDamageDialogFragment fragment) {}
 
     private RLSemaFullInspectionFrontDamageDialogFragment injectRLSemaFullInspectionFrontDamageDialogFragment(RLSemaFullInspectionFrontDamageDialogFragment fragment) {
-      dagger.android.w.i.b(fragment, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.androidInjector());
       BaseDialogMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
       BaseDialogMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
       BaseDialogMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
@@ -307,7 +307,7 @@ public final class AppComponentImpl implements AppComponent {
     private PBAsafeFullInspectionDialogSubcomponentImpl(PBAsafeFullInspectionDialog dialog) {}
 
     private PBAsafeFullInspectionDialog injectPBAsafeFullInspectionDialog(PBAsafeFullInspectionDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
       BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
       BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
       BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
@@ -340,7 +340,7 @@ public final class AppComponentImpl implements AppComponent {
     private RLSemaFullInspectionDialogSubcomponentImpl(RLSemaFullInspectionDialog dialog) {}
 
     private RLSemaFullInspectionDialog injectRLSemaFullInspectionDialog(RLSemaFullInspectionDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
       BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
       BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
       BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
@@ -372,7 +372,7 @@ public final class AppComponentImpl implements AppComponent {
     private RLSemaFullInspectionDiagonalDamageDialogFragmentSubcomponentImpl(RLSemaFullInspectionDiagonalDamageDialogFragment fragment) {}
 
     private RLSemaFullInspectionDiagonalDamageDialogFragment injectRLSemaFullInspectionDiagonalDamageDialogFragment(RLSemaFullInspectionDiagonalDamageDialogFragment fragment) {
-      dagger.android.w.i.b(fragment, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.androidInjector());
       BaseDialogMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
       BaseDialogMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
       BaseDialogMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
@@ -404,7 +404,7 @@ public final class AppComponentImpl implements AppComponent {
     private RLSemaFullInspectionBeamsDeflectionDialogFragmentSubcomponentImpl(RLSemaFullInspectionBeamsDeflectionDialogFragment fragment) {}
 
     private RLSemaFullInspectionBeamsDeflectionDialogFragment injectRLSemaFullInspectionBeamsDeflectionDialogFragment(RLSemaFullInspectionBeamsDeflectionDialogFragment fragment) {
-      dagger.android.w.i.b(fragment, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.androidInjector());
       BaseDialogMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
       BaseDialogMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
       BaseDialogMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
@@ -436,7 +436,7 @@ public final class AppComponentImpl implements AppComponent {
     private RLSemaFullInspectionBeamsDamageDialogFragmentSubcomponentImpl(RLSemaFullInspectionBeamsDamageDialogFragment fragment) {}
 
     private RLSemaFullInspectionBeamsDamageDialogFragment injectRLSemaFullInspectionBeamsDamageDialogFragment(RLSemaFullInspectionBeamsDamageDialogFragment fragment) {
-      dagger.android.w.i.b(fragment, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.androidInjector());
       BaseDialogMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
       BaseDialogMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
       BaseDialogMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
@@ -470,7 +470,7 @@ public final class AppComponentImpl implements AppComponent {
     private RLSemaFullInspectionBaseplateDamageDialogFragmentSubcomponentImpl(RLSemaFullInspectionBaseplateDamageDialogFragment fragment) {}
 
     private RLSemaFullInspectionBaseplateDamageDialogFragment injectRLSemaFullInspectionBaseplateDamageDialogFragment(RLSemaFullInspectionBaseplateDamageDialogFragment fragment) {
-      dagger.android.w.i.b(fragment, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.this.androidInjector());
       BaseDialogMembersInjector.injectSharedPreferences(fragment, AppComponentImpl.this.sharedPreferences());
       BaseDialogMembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory());
       BaseDialogMembersInjector.injectJson(fragment, AppComponentImpl.this.getJsonProvider.get());
@@ -504,7 +504,7 @@ public final class AppComponentImpl implements AppComponent {
     private FullInspectionAmberRiskDialogSubcomponentImpl(FullInspectionAmberRiskDialog dialog) {}
 
     private FullInspectionAmberRiskDialog injectFullInspectionAmberRiskDialog(FullInspectionAmberRiskDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
       BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
       BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
       BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
@@ -536,7 +536,7 @@ public final class AppComponentImpl implements AppComponent {
     private DeleteAisleDialogSubcomponentImpl(DeleteAisleDialog dialog) {}
 
     private DeleteAisleDialog injectDeleteAisleDialog(DeleteAisleDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
       BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
       BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
       BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
@@ -569,7 +569,7 @@ public final class AppComponentImpl implements AppComponent {
     private CleanAisleDialogSubcomponentImpl(CleanAisleDialog dialog) {}
 
     private CleanAisleDialog injectCleanAisleDialog(CleanAisleDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
       BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
       BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
       BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
@@ -603,7 +603,7 @@ public final class AppComponentImpl implements AppComponent {
     private AddLegFormDialogSubcomponentImpl(AddLegFormDialog dialog) {}
 
     private AddLegFormDialog injectAddLegFormDialog(AddLegFormDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
       BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
       BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
       BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
@@ -637,7 +637,7 @@ public final class AppComponentImpl implements AppComponent {
     private AddLegDialogSubcomponentImpl(AddLegDialog dialog) {}
 
     private AddLegDialog injectAddLegDialog(AddLegDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
       BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
       BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
       BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
@@ -670,7 +670,7 @@ public final class AppComponentImpl implements AppComponent {
     private AddAisleSecondaryDialogSubcomponentImpl(AddAisleSecondaryDialog dialog) {}
 
     private AddAisleSecondaryDialog injectAddAisleSecondaryDialog(AddAisleSecondaryDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
       BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
       BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
       BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());
@@ -703,7 +703,7 @@ public final class AppComponentImpl implements AppComponent {
     private NotificationsDialogSubcomponentImpl(NotificationsDialog dialog) {}
 
     private NotificationsDialog injectNotificationsDialog(NotificationsDialog dialog) {
-      dagger.android.w.i.b(dialog, AppComponentImpl.this.androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.this.androidInjector());
       BaseDialogMembersInjector.injectSharedPreferences(dialog, AppComponentImpl.this.sharedPreferences());
       BaseDialogMembersInjector.injectViewModelFactory(dialog, AppComponentImpl.this.viewModelFactory());
       BaseDialogMembersInjector.injectJson(dialog, AppComponentImpl.this.getJsonProvider.get());

@@ -126,7 +126,7 @@ public final class AppComponentImpl implements AppComponent {
    * so it must be assigned before the first inject() call or injection fails with
    * NullPointerException.
    */
-  private Provider<kotlinx.serialization.json.a_2> jsonProvider2;
+  private Provider<kotlinx.serialization.json.Json> jsonProvider2;
 
   private Provider<RackingLegResolutionDialogModule.RackingLegResolutionDialogSubcomponent.RackingLegResolutionDialogSubcomponentBuilder> activatePhoneBuilderProvider;
 
@@ -171,7 +171,7 @@ public final class AppComponentImpl implements AppComponent {
      * members shared by every fragment below.
      */
     private LoginFragment injectLoginFragment(LoginFragment instance) {
-      dagger.android.w.k.b(instance, androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       // Also reached for Dashboard, Zones and Aisles fragments, so an unassigned jsonProvider2
@@ -207,7 +207,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private DashboardFragment injectDashboardFragment(DashboardFragment instance) {
-      dagger.android.w.k.b(instance, androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -236,7 +236,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private ZonesFragment injectZonesFragment(ZonesFragment instance) {
-      dagger.android.w.k.b(instance, androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -266,7 +266,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private AislesFragment injectAislesFragment(AislesFragment instance) {
-      dagger.android.w.k.b(instance, androidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -301,7 +301,7 @@ public final class AppComponentImpl implements AppComponent {
      * Picasso, unlike the fragments and dialogs.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
-      dagger.android.w.d_2.b(instance, androidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseActivityMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       return instance;
     }
@@ -338,7 +338,7 @@ public final class AppComponentImpl implements AppComponent {
      * five-step sequence.
      */
     private CleanBuildingAlertsDialog injectCleanBuildingAlertsDialog(CleanBuildingAlertsDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -374,7 +374,7 @@ public final class AppComponentImpl implements AppComponent {
      * five-step dialog set, so this target gets no view-model factory, Json or Picasso from here.
      */
     private ScanRFIDDFragment injectScanRFIDDFragment(ScanRFIDDFragment instance) {
-      dagger.android.w.d_2.b(instance, androidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseActivityMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       return instance;
     }
@@ -405,7 +405,7 @@ public final class AppComponentImpl implements AppComponent {
      * AlertDialogFactory receives the full dialog set, including Picasso.
      */
     private AlertDialogFactory injectAlertDialogFactory(AlertDialogFactory instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -439,7 +439,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private DeleteAisleConfirmDialog injectDeleteAisleConfirmDialog(
         DeleteAisleConfirmDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -469,7 +469,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private AlertsDialog injectAlertsDialog(AlertsDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -500,7 +500,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private RackingLegResolutionDialog injectRackingLegResolutionDialog(
         RackingLegResolutionDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -534,7 +534,7 @@ public final class AppComponentImpl implements AppComponent {
      * ResolutionDialogData receives the full dialog set, Picasso included.
      */
     private ResolutionDialogData injectResolutionDialogData(ResolutionDialogData instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -565,7 +565,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private AddAisleDialog injectAddAisleDialog(AddAisleDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -601,7 +601,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private AddAisleDialogContent injectAddAisleDialogContent(AddAisleDialogContent instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -632,7 +632,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private AddZoneDialogFragment injectAddZoneDialogFragment(AddZoneDialogFragment instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -663,7 +663,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private AddZoneDialog injectAddZoneDialog(AddZoneDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -697,7 +697,7 @@ public final class AppComponentImpl implements AppComponent {
      * AddZoneForm receives the full dialog set, Picasso included.
      */
     private AddZoneForm injectAddZoneForm(AddZoneForm instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -727,7 +727,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private AddLegDialogFragment injectAddLegDialogFragment(AddLegDialogFragment instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -762,7 +762,7 @@ public final class AppComponentImpl implements AppComponent {
      * ignores it.
      */
     private DeleteLegDialog injectDeleteLegDialog2(DeleteLegDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());
@@ -797,7 +797,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private ActivateDeactivateDialog injectActivateDeactivateDialog(
         ActivateDeactivateDialog instance) {
-      dagger.android.w.i.b(instance, androidInjector());
+      dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
       BaseDialogFragmentMembersInjector.injectSharedPreferences(instance, sharedPreferences());
       BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, appServices());
       BaseDialogFragmentMembersInjector.injectJson(instance, jsonProvider2.get());

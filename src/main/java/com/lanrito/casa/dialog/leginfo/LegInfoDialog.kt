@@ -534,7 +534,7 @@ class LegInfoDialog : BaseDialog() {
                 scanForNewRackeye()
                 launchQrScanner()
             }
-            ActivityCompat.requestPermissions(this.requireActivity(), arrayOf(Manifest.permission.CAMERA), 1000)
+            ActivityCompat.requestPermissions(this.requireActivity(), arrayOf(Manifest.permission.CAMERA), CasaApp.REQUEST_PERMISSION)
         } else {
             scanForNewRackeye()
             launchQrScanner()
@@ -624,7 +624,7 @@ class LegInfoDialog : BaseDialog() {
                     launchQrScanner()
                 }
 
-                ActivityCompat.requestPermissions(this.requireActivity(), Array(1, { Manifest.permission.CAMERA }), 1000)
+                ActivityCompat.requestPermissions(this.requireActivity(), Array(1, { Manifest.permission.CAMERA }), CasaApp.REQUEST_PERMISSION)
             } else {
                 scanForNoDamage()
                 launchQrScanner()
@@ -653,7 +653,7 @@ class LegInfoDialog : BaseDialog() {
                     scanForReplaceRackeye()
                     launchQrScanner()
                 }
-                ActivityCompat.requestPermissions(this.requireActivity(), arrayOf(Manifest.permission.CAMERA), 1000)
+                ActivityCompat.requestPermissions(this.requireActivity(), arrayOf(Manifest.permission.CAMERA), CasaApp.REQUEST_PERMISSION)
             } else {
                 scanForReplaceRackeye()
                 launchQrScanner()
@@ -680,7 +680,7 @@ class LegInfoDialog : BaseDialog() {
                     scanForFullInspection()
                     launchQrScanner()
                 }
-                ActivityCompat.requestPermissions(this.requireActivity(), arrayOf(Manifest.permission.CAMERA), 1000)
+                ActivityCompat.requestPermissions(this.requireActivity(), arrayOf(Manifest.permission.CAMERA), CasaApp.REQUEST_PERMISSION)
             } else {
                 scanForFullInspection()
                 launchQrScanner()

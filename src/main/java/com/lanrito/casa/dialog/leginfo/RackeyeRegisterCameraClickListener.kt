@@ -31,7 +31,7 @@ class RackeyeRegisterCameraClickListener(private val dialog: LegInfoDialog) : Vi
             // Request code for the camera permission
             ActivityCompat.requestPermissions(dialog.activity as Activity,
                 arrayOf(Manifest.permission.CAMERA),
-                1000)
+                CasaApp.REQUEST_PERMISSION)
 
         } else {
             dialog.scanForRackeyeRegistration()

@@ -34,7 +34,7 @@ internal class ReplaceQrCameraClickListener(private val dialog: LegInfoDialog) :
             // Request code for the camera permission
             ActivityCompat.requestPermissions(dialog.activity as Activity,
                 arrayOf(Manifest.permission.CAMERA),
-                1000)
+                CasaApp.REQUEST_PERMISSION)
 
         } else {
             dialog.scanForReplaceQr()

@@ -553,7 +553,7 @@ class MyProfileDialog : BaseDialog(), ChangeListener
 
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                 // 1002 is the request code that identifies the camera result.
-                startActivityForResult(takePictureIntent, 1002)
+                startActivityForResult(takePictureIntent, CasaApp.REQUEST_PHOTO)
             }
         }
     }

@@ -255,13 +255,13 @@ class PostInfoDialog : BaseDialog() {
                 ) == PackageManager.PERMISSION_DENIED
             ) {
                 // The granted callback is stored on CasaApp before the request, so the permission
-                // result handler finds it. 2000 is the request code for this NFC request.
+                // result handler finds it.
                 val app = activity?.application as CasaApp
                 app.setPermissionGrantedCallback { scanReplaceSmartcap(); startRfidScan() }
                 ActivityCompat.requestPermissions(
                     requireActivity(),
                     arrayOf(android.Manifest.permission.NFC),
-                    2000
+                    CasaApp.REQUEST_NFC_PERMISSION
                 )
             } else {
                 // The post-scan callback is registered before the RFID read starts, so a matching

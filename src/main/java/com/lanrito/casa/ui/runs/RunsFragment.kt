@@ -276,7 +276,7 @@ class RunsFragment : BaseFragment() {
 			// so it can open after the request. When granted, it opens at once.
 			if (ContextCompat.checkSelfPermission(context as Context, Manifest.permission.NFC) == PackageManager.PERMISSION_DENIED) {
 				(activity?.application as CasaApp).setPermissionCallback { showRfidPrompt(getString(R.string.scan_rfid_post)) }
-				ActivityCompat.requestPermissions(activity as Activity, arrayOf(Manifest.permission.NFC), 2000)
+				ActivityCompat.requestPermissions(activity as Activity, arrayOf(Manifest.permission.NFC), CasaApp.REQUEST_NFC_PERMISSION)
 			} else {
 				showRfidPrompt(getString(R.string.scan_rfid_post))
 			}
@@ -289,7 +289,7 @@ class RunsFragment : BaseFragment() {
 			view!!.findViewById<LinearLayout>(R.id.button_scan_rfid_layout).visibility = View.GONE
 			if (ContextCompat.checkSelfPermission(context as Context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
 				(activity?.application as CasaApp).setPermissionCallback { showQrPrompt(getString(R.string.scan_qr_leg)) }
-				ActivityCompat.requestPermissions(activity as Activity, arrayOf(Manifest.permission.CAMERA), 1000)
+				ActivityCompat.requestPermissions(activity as Activity, arrayOf(Manifest.permission.CAMERA), CasaApp.REQUEST_PERMISSION)
 			} else {
 				showQrPrompt(getString(R.string.scan_qr_leg))
 			}

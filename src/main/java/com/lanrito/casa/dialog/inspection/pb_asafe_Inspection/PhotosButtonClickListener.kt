@@ -30,7 +30,7 @@ internal class PhotosButtonClickListener(val me: PBAsafeFullInspectionBarrierPos
             ActivityCompat.requestPermissions(
                     (me.activity as Activity),
                     arrayOf(Manifest.permission.CAMERA),
-                    1000)
+                    CasaApp.REQUEST_PERMISSION)
         } else {
             // Camera permission is already held, so the picker opens at once.
             PBAsafeFullInspectionBarrierPostDialogFragment.openPhotoPicker(me)

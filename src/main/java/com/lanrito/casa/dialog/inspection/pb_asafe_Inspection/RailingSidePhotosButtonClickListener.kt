@@ -27,7 +27,7 @@ class RailingSidePhotosButtonClickListener(private val fragment: PBAsafeFullInsp
             }
             // The capture is started from the callback stored on CasaApp, since this request
             // returns before the user answers.
-            ActivityCompat.requestPermissions(fragment.activity as Activity, arrayOf(Manifest.permission.CAMERA), 1000)
+            ActivityCompat.requestPermissions(fragment.activity as Activity, arrayOf(Manifest.permission.CAMERA), CasaApp.REQUEST_PERMISSION)
         } else {
             fragment.preparePhotoCapture()
             fragment.startPhotoCapture()

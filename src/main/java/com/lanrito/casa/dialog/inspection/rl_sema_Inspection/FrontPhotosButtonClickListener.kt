@@ -26,7 +26,7 @@ class FrontPhotosButtonClickListener(val fragment: RLSemaFullInspectionFrontDama
       (fragment.activity?.application as CasaApp)
           .setPermissionCallback(CameraPermissionCallback(this))
       // 1000 is the request code passed back with the permission result.
-      ActivityCompat.requestPermissions(fragment.activity as Activity, arrayOf(Manifest.permission.CAMERA), 1000)
+      ActivityCompat.requestPermissions(fragment.activity as Activity, arrayOf(Manifest.permission.CAMERA), CasaApp.REQUEST_PERMISSION)
     } else {
       // Permission is already granted, so capture starts at once with the same steps as
       // CameraPermissionCallback.

@@ -36,7 +36,7 @@ internal class PhotosButtonClickListener(val fragment:RLSemaFullInspectionDiagon
 
             // ask for permission
             ActivityCompat.requestPermissions(fragment.activity as Activity,
-                arrayOf(Manifest.permission.CAMERA), 1000)
+                arrayOf(Manifest.permission.CAMERA), CasaApp.REQUEST_PERMISSION)
 
         } else {
 

@@ -186,7 +186,7 @@ class RLSemaFullInspectionBaseplateDamageDialogFragment : BaseDialog(), View.OnC
                     photoFile
                 )
                 captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                startActivityForResult(captureIntent, 1002)
+                startActivityForResult(captureIntent, CasaApp.REQUEST_PHOTO)
             }
         }
         (requireView().findViewById<AppCompatButton>(R.id.bpd_button_photos)).isEnabled = true
@@ -409,7 +409,7 @@ class RLSemaFullInspectionBaseplateDamageDialogFragment : BaseDialog(), View.OnC
                     launchCamera()
                 }
                 // and request permission
-                ActivityCompat.requestPermissions(activity as Activity, arrayOf(Manifest.permission.CAMERA), 1000)
+                ActivityCompat.requestPermissions(activity as Activity, arrayOf(Manifest.permission.CAMERA), CasaApp.REQUEST_PERMISSION)
             }
             else{
                 // otherwise set up to take photo, then take it

@@ -188,7 +188,7 @@ class RLSemaFullInspectionBeamsDamageDialogFragment : BaseDialog(), View.OnClick
                     )
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                     // Request code 1002 identifies the camera result.
-                    startActivityForResult(takePictureIntent, 1002)
+                    startActivityForResult(takePictureIntent, CasaApp.REQUEST_PHOTO)
                 }
             }
         }
@@ -379,7 +379,7 @@ class RLSemaFullInspectionBeamsDamageDialogFragment : BaseDialog(), View.OnClick
                     registerPhotographCallback()
                     launchCamera()
                 }
-                ActivityCompat.requestPermissions(activity as Activity, arrayOf(Manifest.permission.CAMERA), 1000)
+                ActivityCompat.requestPermissions(activity as Activity, arrayOf(Manifest.permission.CAMERA), CasaApp.REQUEST_PERMISSION)
                 bd_button_photos.isEnabled = true
                 bd_button_photos.isClickable = true
             } else {

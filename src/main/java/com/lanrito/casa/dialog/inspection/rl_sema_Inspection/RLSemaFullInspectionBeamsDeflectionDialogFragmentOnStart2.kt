@@ -29,7 +29,7 @@ internal class RLSemaFullInspectionBeamsDeflectionDialogFragmentOnStart2(private
                 fragment.setCallbackAsPhotograph()
                 fragment.launchCamera()
             }
-            ActivityCompat.requestPermissions(fragment.activity as Activity, arrayOf(Manifest.permission.CAMERA), 1000)
+            ActivityCompat.requestPermissions(fragment.activity as Activity, arrayOf(Manifest.permission.CAMERA), CasaApp.REQUEST_PERMISSION)
         } else {
             fragment.setCallbackAsPhotograph()
             fragment.launchCamera()

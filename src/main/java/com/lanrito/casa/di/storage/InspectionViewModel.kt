@@ -9,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.BaseViewModel
 import com.lanrito.casa.services.WebSocketServiceHolder
+import com.lanrito.casa.util.AppConstants
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -103,7 +104,7 @@ constructor(): BaseViewModel() {
             message.put("data", _data)
             message.put("message", "Inspection")
             getWebSocketService().sendMessage(message)
-        }, 150)
+        }, AppConstants.kDATA_DOWNLOAD_DELAY)
     }
 
     fun sendPatch() {

@@ -9,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.BaseViewModel
 import com.lanrito.casa.services.WebSocketServiceHolder
+import com.lanrito.casa.util.AppConstants
 import javax.inject.Inject
 import org.json.JSONArray
 import org.json.JSONException
@@ -72,7 +73,7 @@ class AddZoneViewModel @Inject constructor() : BaseViewModel() {
                         }
                         socket().send(json)
                     }
-                }, 150)
+                }, AppConstants.kDATA_DOWNLOAD_DELAY)
             }
         }
     }

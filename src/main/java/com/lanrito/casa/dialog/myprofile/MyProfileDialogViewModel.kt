@@ -12,6 +12,7 @@ import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.BaseViewModel
 import com.lanrito.casa.repos.RestRepo
 import com.lanrito.casa.services.WebSocketServiceHolder
+import com.lanrito.casa.util.AppConstants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -125,7 +126,7 @@ class MyProfileDialogViewModel @Inject constructor(
                 payload.put("type", "Request")
                 payload.put("message", "MyProfile")
                 webSocketService().send(payload)
-            }, 150)
+            }, AppConstants.kDATA_DOWNLOAD_DELAY)
     }
 
     fun dispatchError(data: JSONObject) {

@@ -9,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.BaseViewModel
 import com.lanrito.casa.services.WebSocketServiceHolder
+import com.lanrito.casa.util.AppConstants
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -142,7 +143,7 @@ class PostInfoViewModel @Inject constructor() : BaseViewModel() {
             json.put("data", this@PostInfoViewModel.deviceQRCode)
             json.put("message", "Posts")
             webSocket().send(json)
-        }, 150)
+        }, AppConstants.kDATA_DOWNLOAD_DELAY)
 
     }
 

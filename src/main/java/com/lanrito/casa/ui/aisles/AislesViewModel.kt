@@ -10,6 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.BaseViewModel
 import com.lanrito.casa.services.WebSocketServiceHolder
+import com.lanrito.casa.util.AppConstants
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -464,7 +465,7 @@ class AislesViewModel @Inject constructor(): BaseViewModel() {
             request.put("message", if (isAisleSelected) "AislesAndLegs" else "RunsAndPosts")
             request.put("requestId", mRequestId)
             webSocket().send(request)
-        }, 150)
+        }, AppConstants.kDATA_DOWNLOAD_DELAY)
     }
 
     private fun toAisleCellData(aisle: JSONObject): JSONObject {

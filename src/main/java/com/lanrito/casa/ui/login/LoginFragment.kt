@@ -23,6 +23,7 @@ import com.lanrito.casa.base.BaseFragment
 import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.data.model.LoginError
 import com.lanrito.casa.data.model.LoginResponse
+import com.lanrito.casa.util.AppConstants
 import com.lanrito.casa.util.Util
 import java.util.Calendar
 import java.util.UUID
@@ -309,7 +310,7 @@ class LoginFragment : BaseFragment() {
 						.setNeutralButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
 						.create()
 						.show()
-				}, 10000)
+				}, AppConstants.LOGIN_TIMEOUT)
 
 				val installationId = getInstallationId()
 				val pushToken = sharedPreferences().getString("PUSH_TOKEN", "") ?: ""

@@ -10,6 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.BaseViewModel
 import com.lanrito.casa.services.WebSocketServiceHolder
+import com.lanrito.casa.util.AppConstants
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -152,7 +153,7 @@ class RunsViewModel @Inject constructor() : BaseViewModel() {
             runsAndPostsRequest.put("message", "RunsAndPosts")
             runsAndPostsRequest.put("requestId", mRequestId)
             webSocket().send(runsAndPostsRequest)
-        }, 150)
+        }, AppConstants.kDATA_DOWNLOAD_DELAY)
     }
 
     private fun toPostViewData(postData : JSONObject): JSONObject {

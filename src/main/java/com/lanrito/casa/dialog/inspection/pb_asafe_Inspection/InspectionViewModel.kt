@@ -10,6 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.BaseViewModel
 import com.lanrito.casa.services.WebSocketServiceHolder
+import com.lanrito.casa.util.AppConstants
 import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
@@ -187,7 +188,7 @@ class InspectionViewModel @Inject constructor(): BaseViewModel() {
                 subScriptionData.put("message", "InspectionAssign")
                 webSocketClient().send(subScriptionData)
             }
-        }, 150L)
+        }, AppConstants.kDATA_DOWNLOAD_DELAY)
     }
 
 }

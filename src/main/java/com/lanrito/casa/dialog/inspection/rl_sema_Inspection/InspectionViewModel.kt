@@ -9,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lanrito.casa.MainActivity
 import com.lanrito.casa.base.BaseViewModel
 import com.lanrito.casa.services.WebSocketServiceHolder
+import com.lanrito.casa.util.AppConstants
 import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
@@ -84,7 +85,7 @@ class InspectionViewModel @Inject constructor() : BaseViewModel() {
             message.put("message", "InspectionAssign")
 
             webSocket.send(message)
-        }, 150)
+        }, AppConstants.kDATA_DOWNLOAD_DELAY)
     }
 
     fun invokeNotifyAck(data: String) {

@@ -303,7 +303,7 @@ class MainActivity : BaseActivity(), LifecycleObserver {
         val roleList = java.util.ArrayList<String>()
 
         val organisation = if(userData.has("ORGANISATIONS") && userData.getJSONArray("ORGANISATIONS").length() > 0){
-            val orgList = userData.getJSONArray("ORGANISATIONS") as JSONArray
+            val orgList = userData.getJSONArray("ORGANISATIONS")
             // Only the first organisation is tagged.
             orgList.get(0) as String
         }else{
@@ -311,7 +311,7 @@ class MainActivity : BaseActivity(), LifecycleObserver {
         }
 
         if(userData.has("ROLES") && !userData.isNull("ROLES")) {
-            val roleArray: JSONArray = userData.getJSONArray("ROLES") as JSONArray
+            val roleArray: JSONArray = userData.getJSONArray("ROLES")
             val roleLength = roleArray.length()
             for (j in 0 until roleLength) {
                 val roleName = roleArray.getString(j)
@@ -692,7 +692,6 @@ class MainActivity : BaseActivity(), LifecycleObserver {
             val action = intent?.action
             val data  = intent?.data
             if (Intent.ACTION_VIEW == action) {
-                data.toString()
                 // Check if user is already logged in
                 if (app?.loggedInUser?.length()!! > 0) {
                     // User is logged in, handle link

@@ -9,7 +9,6 @@ object PermissionFlags {
   val delete = 1 shl 3
 
   fun hasPermission(permissions: JSONObject, key: String, bits: Int): Boolean {
-    permissions.toString()
     if (!permissions.has(key)) {
       return false
     }

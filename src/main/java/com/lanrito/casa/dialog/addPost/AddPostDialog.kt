@@ -195,8 +195,6 @@ class AddPostDialog : BaseDialog() {
         val dat = postsData[requireView().findViewById<ViewPager>(ViewIds.pager).currentItem].toJson()
         postDataArray.put(dat)
 
-        dat.toString()
-
         assetName = dat.getString("ASSET_NAME")
 
         // A non-empty RACKEYE_ID routes the coming ack to smart cap registration.

@@ -69,7 +69,6 @@ class AddLegDialog : BaseDialog() {
                     // Only the single leg at index position is posted, as a one-element array.
                     val modelData =data[position].toJson()
                     put(modelData)
-                    modelData.toString()
                     legName = modelData.getString("ASSET_NAME")
                     // An empty RACKEYE_ID means no registration follows; otherwise the IP and scan
                     // code are kept for the acknowledgement handler.

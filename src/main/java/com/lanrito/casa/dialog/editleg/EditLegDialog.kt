@@ -242,7 +242,6 @@ class EditLegDialog : BaseDialog() {
 
         ): EditLegDialog {
             val dialog = EditLegDialog()
-            leg.toString()
             val args = Bundle()
             // The JSONObject getters throw if ID, NAME, ASSET_SCAN_CODE or ENABLED is missing from
             // the leg.

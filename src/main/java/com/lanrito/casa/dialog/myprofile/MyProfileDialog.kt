@@ -777,7 +777,6 @@ class MyProfileDialog : BaseDialog(), ChangeListener
         val strHonorifics = this.getString(R.string.honorifics)
         val strSelectAndHonorifics = "${strSelect}|${strHonorifics}"
         val items = strSelectAndHonorifics.split("|")
-        items.toString()
         spinnerArrayAdapter = object : ArrayAdapter<String>(requireActivity(), R.layout.spinner_item, items) {
             override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View
             {

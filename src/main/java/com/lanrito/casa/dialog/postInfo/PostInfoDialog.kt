@@ -468,7 +468,6 @@ class PostInfoDialog : BaseDialog() {
         // The banner is hidden first and only the three known values below show it again. Any
         // other value, such as "NO MAINTENANCE REQUIRED", leaves it hidden.
         requireView().findViewById<LinearLayout>(ViewIds.maintenance).visibility = View.GONE
-        viewModel.assetData.toString()
         // outcome is assigned only here. When AWAITING_RESOLUTION is missing or null, it keeps the
         // value from an earlier call and is still passed to ResolutionDialog.
         if (viewModel.assetData.has("AWAITING_RESOLUTION") && !viewModel.assetData.isNull("AWAITING_RESOLUTION")) {

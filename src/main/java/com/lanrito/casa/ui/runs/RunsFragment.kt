@@ -334,7 +334,6 @@ class RunsFragment : BaseFragment() {
 	// open edit post form dialog
 	private fun openEditPostDialog(position: Int) {
 		val dataObj = viewModel.list[position].get("data") as JSONObject
-		dataObj.toString()
 		(activity as MainActivity).showDialog(EditPostDialog.newInstance(dataObj, zoneName, zoneId, gatewayEnabled, gatewayId))
 	}
 	

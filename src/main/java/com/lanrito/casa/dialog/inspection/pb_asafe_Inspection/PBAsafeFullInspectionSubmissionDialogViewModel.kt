@@ -96,7 +96,6 @@ class PBAsafeFullInspectionSubmissionDialogViewModel @Inject constructor() : Bas
                         type == "Response" && topic == "InspectionPackage" -> {
                             // Server reports which chunks are still missing
                             val missingChunks = received.getJSONArray("message")
-                            missingChunks.toString()
                             // The server's list holds the 1-based indexes sendPayload expects.
                             resendMissingChunks(missingChunks, context)
                         }

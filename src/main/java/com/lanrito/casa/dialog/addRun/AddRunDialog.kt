@@ -18,8 +18,6 @@ import com.lanrito.casa.casaproduction.R
 import com.lanrito.casa.views.ConnectionStatus
 import org.json.JSONArray
 import org.json.JSONObject
-import java.util.Collections
-import java.util.WeakHashMap
 
 class AddRunDialog : BaseDialog() {
 
@@ -36,10 +34,6 @@ class AddRunDialog : BaseDialog() {
     var errors: JSONObject = JSONObject()
 
     companion object {
-        // ViewModels that have begun listening in this process; entries go when a ViewModel is collected.
-        private val listeningModels: MutableSet<RunsViewModel2> =
-            Collections.newSetFromMap(WeakHashMap<RunsViewModel2, Boolean>())
-
         fun newInstance(zoneId: Int, zoneName: String) =
             AddRunDialog().apply {
                 arguments = Bundle().apply {
@@ -128,9 +122,9 @@ class AddRunDialog : BaseDialog() {
         }
 
         // On recreation the ViewModel, scoped to this fragment, may survive and already be
-        // listening, so only a ViewModel that has not yet begun listening in this process starts.
-        // The callbacks above are still set again so they reach the new fragment instance.
-        if (listeningModels.add(viewModel)) viewModel.startListening(activity as MainActivity)
+        // listening; startListening then returns at once, and a new one (a recreated process)
+        // starts. The callbacks above are still set again so they reach the new fragment instance.
+        viewModel.startListening(activity as MainActivity)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

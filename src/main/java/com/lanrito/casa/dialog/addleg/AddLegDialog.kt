@@ -38,8 +38,6 @@ class AddLegDialog : BaseDialog() {
     private var legName: String = ""
     var errors: JSONObject = JSONObject()
     companion object {
-        private var viewModelStarted = false
-
         fun newInstance(aisleId: Int, aisleName: String, gatewayEnabled: Boolean, gatewayID: String): AddLegDialog {
             val dialog = AddLegDialog()
             val args = Bundle()
@@ -130,12 +128,9 @@ class AddLegDialog : BaseDialog() {
                 LocalBroadcastManager.getInstance(this@AddLegDialog.activity as Context).sendBroadcast(intent)
 
             }
-            // start runs on first creation and after the process was recreated, because the
-            // ViewModel from ViewModelProvider outlives configuration changes but not the process.
-            if(savedInstanceState==null || !viewModelStarted) {
-                viewModelStarted = true
-                start(activity as MainActivity)
-            }
+            // The ViewModel from ViewModelProvider outlives configuration changes but not the
+            // process; start returns at once for one already started.
+            start(activity as MainActivity)
         }
     }
 

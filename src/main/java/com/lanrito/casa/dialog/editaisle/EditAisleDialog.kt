@@ -31,10 +31,6 @@ class EditAisleDialog : BaseDialog() {
     private lateinit var viewModel: EditAisleDialog2
 
     companion object {
-        /** View models already registered; one created anew (e.g. in a recreated process) is not in here. */
-        private val registeredModels: MutableSet<EditAisleDialog2> =
-            java.util.Collections.newSetFromMap(java.util.WeakHashMap<EditAisleDialog2, Boolean>())
-
         fun newInstance(aisle: JSONObject, zoneName: String) = EditAisleDialog().apply {
             arguments = Bundle().apply {
                 putInt("ASSET_GROUP_ID", aisle.getInt("ID"))
@@ -67,7 +63,8 @@ class EditAisleDialog : BaseDialog() {
             }
         }
         viewModel.notifyErrors = { showNameError(it) }
-        if (registeredModels.add(viewModel)) viewModel.register(activity as MainActivity)
+        // register returns at once for a view model already registered (one kept on recreation).
+        viewModel.register(activity as MainActivity)
     }
 
     override fun onStart() {

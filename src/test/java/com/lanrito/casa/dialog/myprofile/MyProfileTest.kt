@@ -81,8 +81,8 @@ class MyProfileTest : JobTest() {
     private fun installCamera() = shadowOf(Host.app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
         ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
 
-    @Test
-    fun avatarPhotoIsShownAndUploaded() {
+    /** Opens the profile with a camera at hand, taps the picture and has the camera return [jpeg]. */
+    private fun photographAvatar(jpeg: ByteArray): MyProfileDialog {
         start()
         shadowOf(Host.app as android.app.Application).grantPermissions(Manifest.permission.CAMERA)
         installCamera()
@@ -92,9 +92,14 @@ class MyProfileTest : JobTest() {
 
         val camera = shadowOf(activity).peekNextStartedActivityForResult()
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
-        File(dialog.fileHelper.currentPhotoPath).writeBytes(redJpeg())
+        File(dialog.fileHelper.currentPhotoPath).writeBytes(jpeg)
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        return dialog
+    }
 
+    @Test
+    fun avatarPhotoIsShownAndUploaded() {
+        val dialog = photographAvatar(redJpeg())
         Host.waitUntil { dialog.visible(R.id.remove_profile_picture) }
         assertTrue(isRed(dialog.find(R.id.profile_picture)))
         Host.waitUntil { server.media("avatar", "1") != null }
@@ -102,14 +107,7 @@ class MyProfileTest : JobTest() {
 
     @Test
     fun aPhotoSmallerThanTheAvatarIsShownWhole() {
-        start()
-        shadowOf(Host.app as android.app.Application).grantPermissions(Manifest.permission.CAMERA)
-        installCamera()
-        val dialog = openProfile()
-        dialog.tap(R.id.profile_picture)
-        val camera = shadowOf(activity).peekNextStartedActivityForResult()
-        File(dialog.fileHelper.currentPhotoPath).writeBytes(redJpeg(200, 150))
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        val dialog = photographAvatar(redJpeg(200, 150))
         Host.waitUntil { isRed(dialog.find(R.id.profile_picture)) }
     }
 

@@ -44,7 +44,7 @@ class AlertsDialog : BaseDialog() {
             view?.let { root -> showBuildingAssets(root, it.getJSONArray("ASSETS"), R.string.dialog_alerts_empty) }
         }
         viewModel.notifyConnectionStatusChanged = { status, animated -> showConnectionStatus(view, status, animated) }
-        if (startedViewModels.add(viewModel)) viewModel.startListening(activity as MainActivity) else viewModel.requestAlerts()
+        viewModel.startListening(activity as MainActivity)
     }
 
     override fun onStart() {
@@ -62,9 +62,6 @@ class AlertsDialog : BaseDialog() {
     }
 
     companion object {
-        // View models that have already started listening in this process.
-        private val startedViewModels: MutableSet<AlertsDialog2> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
-
         fun newInstance(buildingId: Int, buildingName: String): AlertsDialog {
             val f = AlertsDialog()
             val args = Bundle()

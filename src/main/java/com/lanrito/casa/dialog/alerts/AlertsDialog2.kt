@@ -33,7 +33,15 @@ class AlertsDialog2 @Inject constructor() : BaseViewModel() {
         webSocket()?.send(requestMsg)
     }
 
+    private var listening = false
+
     fun startListening(activity: MainActivity) {
+        // A view model kept on recreation is already listening, so it only asks for the alerts again.
+        if (listening) {
+            requestAlerts()
+            return
+        }
+        listening = true
         LocalBroadcastManager.getInstance(activity).registerReceiver(mMessageReceiver, IntentFilter("websocketservice"))
         if (WebSocketServiceHolder.service != null) {
             bindService(requireNotNull(WebSocketServiceHolder.service))

@@ -222,9 +222,7 @@ class AislesFragment : BaseFragment() {
         if (savedInstanceState != null) {
             mAdapter?.restoreState(savedInstanceState)
         }
-        aisles_list.let {
-            viewModel.attachActivity(activity as MainActivity)
-        }
+        viewModel.attachActivity(activity as MainActivity)
 
     }
 

@@ -116,20 +116,20 @@ class RLSemaFullInspectionBeamsDamageDialogFragment : BaseDialog(), View.OnClick
             // Polls every 10 ms until the photographs view exists and is ready. Because the thread
             // is a daemon, the loop never keeps the process alive.
             while (true) {
-                val p : Photographs? = view?.findViewById<Photographs>(R.id.bd_photos) ?: return@thread
-                if (p != null && p.isReady) {
+                val p = view?.findViewById<Photographs>(R.id.bd_photos) ?: return@thread
+                if (p.isReady) {
                     for (i in 0 until mData.photos.size) {
                         // Captured per iteration so each asynchronous callback sets the thumbnail
                         // at its own index.
                         val photoIndex = i
                         while (true) {
-                            val p : Photographs? = view?.findViewById<Photographs>(R.id.bd_photos) ?: return@thread
-                            if (p != null && p.isReady) {
+                            val p = view?.findViewById<Photographs>(R.id.bd_photos) ?: return@thread
+                            if (p.isReady) {
                                 fs.currentPhotoPath = mData.photos[i]
                                 fs.loadCroppedBitmap(p.getThumbSize()) { bitmap ->
                                     while(true) {
-                                        val p: Photographs? = view?.findViewById<Photographs>(R.id.bd_photos) ?: break
-                                        if (p != null && p.isReady) {
+                                        val p = view?.findViewById<Photographs>(R.id.bd_photos) ?: break
+                                        if (p.isReady) {
                                             // View changes must run on the UI thread, and the
                                             // callback may arrive on a background thread.
                                             activity?.runOnUiThread {
